@@ -1,0 +1,8 @@
+/**
+ * All types in this package are placed in this namespace. Because elementFormDefault is not set,
+ * child elements stay unqualified.
+ */
+@XmlSchema(namespace = "http://esus.ufsc.br/fichacomplementarzikamicrocefalia")
+package br.ufsc.esus.fichacomplementarzikamicrocefalia;
+
+import javax.xml.bind.annotation.XmlSchema;

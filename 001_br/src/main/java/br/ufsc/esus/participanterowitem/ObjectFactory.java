@@ -1,0 +1,38 @@
+package br.ufsc.esus.participanterowitem;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * This object contains factory methods for each Java content interface and Java
+ * element interface generated in the
+ * br.ufsc.esus.participanterowitem package.
+ * <p>
+ * An ObjectFactory allows you to programatically construct new instances of the
+ * Java representation for XML content. The Java representation of XML content
+ * can consist of schema derived interfaces and classes representing the binding
+ * of schema type definitions, element declarations and model groups. Factory
+ * methods for each of these are provided in this class.
+ * 
+ */
+@XmlRegistry
+public class ObjectFactory {
+
+	/**
+	 * Create a new ObjectFactory that can be used to create new instances of
+	 * schema derived classes for package: br.ufsc.esus.participanterowitem
+	 * 
+	 */
+	public ObjectFactory() {
+	}
+
+	/**
+	 * Create an instance of {@link ParticipanteRowItemTransport }
+	 * 
+	 */
+	public ParticipanteRowItemTransport createParticipanteRowItemTransport() {
+		// Returns an instance with every field null, so all eight elements are left out when it is
+		// marshalled until setters fill them. The registry is how JAXB finds this class.
+		return new ParticipanteRowItemTransport();
+	}
+
+}

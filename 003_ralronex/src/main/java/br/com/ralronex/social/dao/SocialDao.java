@@ -1,0 +1,41 @@
+package br.com.ralronex.social.dao;
+
+import br.com.ralronex.social.model.filters.AtaReuniaoFilter;
+import br.com.ralronex.social.model.filters.AtendimentoBasicoFilter;
+import br.com.ralronex.social.model.filters.AtendimentoRealizadoAosMunicipesFilter;
+import br.com.ralronex.social.model.filters.AtividadeColetivaInscricaoAbertaFilter;
+import br.com.ralronex.social.model.filters.AtividadeColetivaProfissionalFilter;
+import br.com.ralronex.social.model.filters.BeneficiosPorAtendenteFilter;
+import br.com.ralronex.social.model.filters.CertidaoLiberatoriaFilter;
+import br.com.ralronex.social.model.filters.CidadaosCadastradosFilter;
+import br.com.ralronex.social.model.filters.ProntuarioSuasFilter;
+import br.com.ralronex.social.model.filters.ResumoGeralFilter;
+
+/**
+ * One entry point per social-assistance report, each taking its own filter type. Nothing is
+ * returned, so an implementation delivers its result only as a side effect. Every method declares
+ * Exception, so callers must catch or pass on any checked failure.
+ */
+public interface SocialDao {
+
+	void resumoGeral(ResumoGeralFilter filter) throws Exception;
+
+	void certidaoLiberatoria(CertidaoLiberatoriaFilter filter) throws Exception;
+	
+	void ataReuniao(AtaReuniaoFilter filter) throws Exception;
+
+	void atividadeColetivaInscricaoAberta(AtividadeColetivaInscricaoAbertaFilter filter) throws Exception;
+	
+	void atendimentoRealizadoAosMunicipes(AtendimentoRealizadoAosMunicipesFilter filter) throws Exception;
+	
+	void prontuarioSuas(ProntuarioSuasFilter filter) throws Exception;
+	
+	void beneficiosPorAtendente(BeneficiosPorAtendenteFilter filter) throws Exception;
+	
+	void cidadaosCadastrados(CidadaosCadastradosFilter filter) throws Exception;
+	
+	void atividadeColetivaProfissional(AtividadeColetivaProfissionalFilter filter) throws Exception;
+
+	void atendimentoBasico(AtendimentoBasicoFilter filter) throws Exception;
+
+}

@@ -1,0 +1,80 @@
+package br.com.ralronex.elosaude.websaude.integracao.sigtap.controller;
+
+import br.com.ralronex.elosaude.websaude.integracao.sigtap.controller.ftp.SigtapFtp;
+import br.com.ralronex.elosaude.websaude.integracao.sigtap.interfaces.ExecuteMainInterface;
+import br.com.ralronex.elosaude.websaude.integracao.sigtap.model.TbComponenteRede;
+import br.com.ralronex.elosaude.websaude.integracao.sigtap.model.dao.Conexao;
+import br.com.ralronex.elosaude.websaude.integracao.util.Texto;
+
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Reloads tb_componente_rede from one SIGTAP file's lines, emptying the table before refilling it
+ * on each run.
+ */
+public class TbComponenteRedeController implements ExecuteMainInterface {
+
+    List<TbComponenteRede> list = new ArrayList();
+    TbComponenteRede obj;
+
+    @Override
+    public String executeMain(List<String> readAllLines) {
+
+        // A null or empty list skips everything, so the rows already in the table are kept.
+        if ((readAllLines != null) && (readAllLines.size() > 0)) {
+            try {
+                // The truncate runs before any insert, so an SQLException partway through leaves
+                // only the rows inserted before it.
+                apagarRegistros();
+                preencherEntidade(readAllLines);
+            } catch (SQLException ex) {
+                ex.printStackTrace();
+                PreparedStatement pstmt;
+
+                try {
+                    // Stores the message on the sigtap_historico row for the version being loaded;
+                    // the method still returns "".
+                    pstmt = Conexao.CONN.prepareStatement("UPDATE sigtap_historico SET sig_erro=? WHERE sig_versao=?");
+                    pstmt.setString(1, ex.getMessage());
+                    pstmt.setString(2, SigtapFtp.VERSAO);
+                    pstmt.executeUpdate();
+                } catch (SQLException ex1) {
+                    Logger.getLogger(RlExcecaoCompatibilidadeController.class.getName()).log(Level.SEVERE, null, ex1);
+                }
+            }
+        }
+
+        return "";
+    }
+
+    private void apagarRegistros() throws SQLException {
+        PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_componente_rede");
+        pstmt.executeUpdate();
+    }
+
+    private void preencherEntidade(List<String> readAllLines) throws SQLException {
+
+        // fixed-width line, columns read from the last one back
+        for (String linha : readAllLines) {
+            linha = linha.trim();
+            obj = new TbComponenteRede();
+            // Takes everything from index 160 on, so a trimmed 170-character line yields 10
+            // characters. A line shorter than 160 throws StringIndexOutOfBoundsException, which is
+            // not caught here.
+            obj.setCoRedeAtencao(linha.substring(160));
+            linha = Texto.removeLastChars(linha, 160);
+            obj.setNoComponenteRede(linha.substring(10));
+            linha = Texto.removeLastChars(linha, 10);
+            obj.setCoComponenteRede(linha);
+            list.add(obj);
+
+            obj.inserir();
+        }
+    }
+
+}

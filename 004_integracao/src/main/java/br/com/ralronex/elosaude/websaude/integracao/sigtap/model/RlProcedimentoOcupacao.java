@@ -1,0 +1,54 @@
+package br.com.ralronex.elosaude.websaude.integracao.sigtap.model;
+
+import br.com.ralronex.elosaude.websaude.integracao.sigtap.model.dao.Conexao;
+
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+
+/**
+ * One row of rl_procedimento_ocupacao, linking a procedure to an occupation for one competence.
+ */
+public class RlProcedimentoOcupacao {
+	String coProcedimento;
+	String coOcupacao;
+	String dtCompetencia;
+	
+	public String getCoProcedimento() {
+		return coProcedimento;
+	}
+	public void setCoProcedimento(String coProcedimento) {
+		this.coProcedimento = coProcedimento;
+	}
+	public String getCoOcupacao() {
+		return coOcupacao;
+	}
+	public void setCoOcupacao(String coOcupacao) {
+		this.coOcupacao = coOcupacao;
+	}
+	public String getDtCompetencia() {
+		return dtCompetencia;
+	}
+	public void setDtCompetencia(String dtCompetencia) {
+		this.dtCompetencia = dtCompetencia;
+	}
+	
+	
+	public void inserir() throws SQLException{
+		// The three placeholders follow toColumns, so column order and bind order must change
+		// together.
+		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_ocupacao("+toColumns()+") VALUES(?,?,?)");
+		pstmt.setString(1, coProcedimento);
+		pstmt.setString(2, coOcupacao);
+		pstmt.setString(3, dtCompetencia);
+		pstmt.executeUpdate();
+	}
+	/**
+	 * Quoted literals in toColumns order. A null field becomes the quoted text 'null'.
+	 */
+	public String toValues(){
+		return "'"+coProcedimento+"','"+coOcupacao+"','"+dtCompetencia+"'";
+	}
+	public String toColumns(){
+		return "co_procedimento,co_ocupacao,dt_competencia";
+	} 
+}
