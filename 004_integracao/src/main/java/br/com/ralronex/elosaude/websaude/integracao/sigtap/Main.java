@@ -37,6 +37,9 @@ import br.com.ralronex.elosaude.websaude.integracao.sigtap.controller.TbRenasesC
 import br.com.ralronex.elosaude.websaude.integracao.sigtap.controller.TbRubricaController;
 import br.com.ralronex.elosaude.websaude.integracao.sigtap.controller.TbServicoClassificacaoController;
 import br.com.ralronex.elosaude.websaude.integracao.sigtap.controller.TbServicoController;
+import br.com.ralronex.elosaude.websaude.integracao.sigtap.controller.TbSiaSihController;
+import br.com.ralronex.elosaude.websaude.integracao.sigtap.controller.TbSubGrupoController;
+import br.com.ralronex.elosaude.websaude.integracao.sigtap.controller.TbTipoLeitoController;
 import br.com.ralronex.elosaude.websaude.integracao.sigtap.controller.TbTussController;
 import br.com.ralronex.elosaude.websaude.integracao.sigtap.controller.ftp.SigtapFtp;
 import br.com.ralronex.elosaude.websaude.integracao.sigtap.interfaces.ExecuteMainInterface;
@@ -231,6 +234,18 @@ public class Main {
         emi = new TbServicoController();
         if (Files.exists(Paths.get("tmp/tb_servico.txt"))) {
             erro += emi.executeMain(Files.readAllLines(Paths.get("tmp/tb_servico.txt"), charset));
+        }
+        emi = new TbSiaSihController();
+        if (Files.exists(Paths.get("tmp/tb_sia_sih.txt"))) {
+            erro += emi.executeMain(Files.readAllLines(Paths.get("tmp/tb_sia_sih.txt"), charset));
+        }
+        emi = new TbSubGrupoController();
+        if (Files.exists(Paths.get("tmp/tb_sub_grupo.txt"))) {
+            erro += emi.executeMain(Files.readAllLines(Paths.get("tmp/tb_sub_grupo.txt"), charset));
+        }
+        emi = new TbTipoLeitoController();
+        if (Files.exists(Paths.get("tmp/tb_tipo_leito.txt"))) {
+            erro += emi.executeMain(Files.readAllLines(Paths.get("tmp/tb_tipo_leito.txt"), charset));
         }
         // The componente_rede table is processed before rl_procedimento_comp_rede, and the
         // remaining network, RENASES and TUSS tables follow it. Keep new tables in a deliberate

@@ -63,9 +63,9 @@ public class TbGrupoHabilitacaoController implements ExecuteMainInterface {
         for (String linha : readAllLines) {
             linha = linha.trim();
             obj = new TbGrupoHabilitacao();
-            // Takes everything from index 24 on, so a trimmed 30-character line yields 6. A line
-            // shorter than 24 throws StringIndexOutOfBoundsException, which is not caught here.
-            obj.setNuGrupoHabilitacao(linha.substring(24));
+            // The description is everything from index 24 on. A line shorter than 24 throws
+            // StringIndexOutOfBoundsException, which is not caught here.
+            obj.setDsGrupoHabilitacao(linha.substring(24));
             linha = Texto.removeLastChars(linha, 24);
             obj.setNoGrupoHabilitacao(linha.substring(4));
             linha = Texto.removeLastChars(linha, 4);

@@ -23,7 +23,7 @@ import java.util.Optional;
 
 public class SigtapFtp {
     
-    static final String URL = "ftp://ftp2.datasus.gov.br/pub/sistemas/tup/downloads/";
+    static final String URL = System.getProperty("sigtap.url", "ftp://ftp2.datasus.gov.br/pub/sistemas/tup/downloads/");
     
     static Map<String, String> lista = new HashMap<String, String>();
     
