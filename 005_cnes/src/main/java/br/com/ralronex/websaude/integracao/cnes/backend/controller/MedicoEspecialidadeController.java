@@ -37,7 +37,7 @@ public class MedicoEspecialidadeController {
     {
         String sql = "";
         if(mesCodigo == 0)
-            sql = "INSERT INTO medico_especialidade("+(usrCodigo!=0?"med_codigo,":"")+"esp_codigo,uni_codigo,mes_data,mes_ativo) VALUES(?,?,?,CURRENT_DATE ,'A')"; 
+            sql = "INSERT INTO medico_especialidade("+(usrCodigo!=0?"med_codigo,":"")+"esp_codigo,uni_codigo,mes_data,mes_ativo) VALUES("+(usrCodigo!=0?"?,":"")+"?,?,CURRENT_DATE ,'A')"; 
         else
             sql = "UPDATE medico_especialidade SET "+(usrCodigo!=0?"med_codigo=?,":"")+"esp_codigo=?,uni_codigo=?,mes_ativo='A' WHERE mes_codigo = ?";
         pstmt = Conexao.CONN.prepareStatement(sql);
