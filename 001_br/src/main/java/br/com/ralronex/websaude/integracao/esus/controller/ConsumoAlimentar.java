@@ -128,8 +128,8 @@ public class ConsumoAlimentar extends BD {
 
     /**
      * Meal-question rows are multi-answer and are merged into the single entry linha12. Every
-     * other row becomes its own single-answer entry. linha12 is always appended last, even when no
-     * meal rows exist. Example: two meal rows (answers A and B) plus one other row give two
+     * other row becomes its own single-answer entry. linha12 is appended last, and only when a
+     * meal row was read. Example: two meal rows (answers A and B) plus one other row give two
      * entries, [other, meals{A,B}].
      */
     private List<PerguntaQuestionarioCriancasComMaisDoisAnosTransport> PerguntasQuestionarioCriancasComMaisDoisAnos(int codAtiv) throws SQLException {
@@ -155,7 +155,9 @@ public class ConsumoAlimentar extends BD {
                 arrayGeral.add(linha);
             }
         }
-        arrayGeral.add(linha12);
+        if (linha12.getPergunta() != null) {
+            arrayGeral.add(linha12);
+        }
         return arrayGeral;
     }
 

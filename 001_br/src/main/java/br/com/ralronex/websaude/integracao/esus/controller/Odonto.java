@@ -259,7 +259,7 @@ public class Odonto extends BD {
 
 		}
 
-		if (dadosVigilancia.wasNull()) {
+		if (procsRea.isEmpty()) {
 
 			procsRea.add(99L);
 		}

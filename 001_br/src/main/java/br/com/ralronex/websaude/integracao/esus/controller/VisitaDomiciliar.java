@@ -129,7 +129,7 @@ public class VisitaDomiciliar extends BD {
         array.setSexo(Long.valueOf(row.getString("esv_usu_sexo").replace(" L", "")));
         array.setStatusVisitaCompartilhadaOutroProfissional(st_visita_compartilhada);
         array.setDesfecho(Long.valueOf(row.getString("esv_desfecho").replace(" L", "")));
-        array.setTurno(getTurno(row.getInt("esv_turno")));
+        array.setTurno(getTurno(row.getInt("ate_codigo")));
 
         array.setTipoDeImovel(getTipoDeImovel(row.getInt("ate_codigo")));
         //Para os tipos de imóvel 2,3,4,5,6,12 não se envia acompanhamento de peso e altura.
