@@ -46,7 +46,7 @@ public class Main {
             // A user argument that decodes to null means no user, giving usrLogado = 0.
             boolean usrNull = Util.decodeArgsToJson(args[USR], String.class) == null;
             // Static, so these must be set before DadosBasicos reads them.
-            connParams = Util.decodeArgsToJson(args[CONEXAO], ConnParams.class);
+            connParams = (ConnParams) Util.decodeArgsToJson(args[CONEXAO], ConnParams.class);
             usrLogado = usrNull ? SEM_USUARIOS : (Integer) Util.decodeArgsToJson(args[USR], Integer.class);
             return (ReportParams) Util.decodeArgsToJson(args[PARAMETROS], ReportParams.class);
         }catch(Exception e){

@@ -70,7 +70,7 @@ public abstract class EstratificacaoRiscoScript {
 		}
 
 		// "N" means not stratified and is matched with IS NULL instead of binding a value. Any
-		// other code binds :risco_gestacao, a different name from :risco in the analytic query.
+		// other code binds :risco_gestacao.
 		if (filter.getRisco() != null) {
 			if (filter.getRisco().equals("N"))
 				sb.append(" AND usu.risco_gestacao IS NULL");
@@ -156,7 +156,7 @@ public abstract class EstratificacaoRiscoScript {
 			if (filter.getRisco().equals("N"))
 				sb.append(" AND usu.risco_gestacao IS NULL");
 			else
-				sb.append(" AND usu.risco_gestacao = :risco");
+				sb.append(" AND usu.risco_gestacao = :risco_gestacao");
 		}
 
 		// There is no GROUP BY here, so the risk CASE orders individual rows, followed by team and
