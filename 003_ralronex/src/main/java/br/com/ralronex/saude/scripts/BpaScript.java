@@ -1,6 +1,7 @@
 package br.com.ralronex.saude.scripts;
 
 import br.com.ralronex.Main;
+import br.com.ralronex.enuns.TipoRelEnum;
 import br.com.ralronex.saude.model.filters.bpa.BpaIdadeFilter;
 import br.com.ralronex.saude.model.filters.bpa.ProcedimentosGeraisFilter;
 import br.com.ralronex.saude.model.filters.bpa.ProcedimentosUnidadeFilter;
@@ -467,7 +468,7 @@ public abstract class BpaScript {
 					.append(caseFaixa ? ",faixa" : "")
 					.append(" , usr.usr_nome ORDER BY uni.uni_desc, proc.proc_codigo")
 					.append(caseFaixa ? ",faixa" : "")
-					.append(", usr.usr_nome) UNION")
+					.append(", usr.usr_nome) UNION ALL")
 					.append("         (SELECT")
 					.append("                 uni.uni_desc as unidade,")
 					.append("                 usr.usr_nome as profissional,")
@@ -506,7 +507,7 @@ public abstract class BpaScript {
 					.append(caseFaixa ? ",faixa" : "")
 					.append(", usr.usr_nome ORDER BY uni.uni_desc, proc.proc_codigo")
 					.append(caseFaixa ? ",faixa" : "")
-					.append(", usr.usr_nome) UNION")
+					.append(", usr.usr_nome) UNION ALL")
 					.append("         (SELECT")
 					.append("                 uni.uni_desc as unidade,")
 					.append("                 usr.usr_nome as profissional,")
@@ -545,7 +546,7 @@ public abstract class BpaScript {
 					.append(caseFaixa ? ",faixa" : "")
 					.append(", usr.usr_nome ORDER BY uni.uni_desc, proc.proc_codigo")
 					.append(caseFaixa ? ",faixa" : "")
-					.append(", usr.usr_nome) UNION")
+					.append(", usr.usr_nome) UNION ALL")
 					.append("         (SELECT")
 					.append("                 uni.uni_desc as unidade,")
 					.append("                 usr.usr_nome as profissional,")
@@ -791,6 +792,9 @@ public abstract class BpaScript {
 	}
 
 	public static String getSqlBpaIdade(BpaIdadeFilter filter) {
+		if (TipoRelEnum.ANALITICO.equals(filter.getTpRel()))
+			return getSqlBpaIdadeAnalitico(filter);
+
 		builder = new StringBuilder();
 
 		builder.append(" SELECT")
@@ -831,7 +835,7 @@ public abstract class BpaScript {
 
 		builder.append("         GROUP BY uni.uni_desc, proc.proc_codigo")
 				.append(" , idade ORDER BY uni.uni_desc, proc.proc_codigo")
-				.append(", idade) UNION")
+				.append(", idade) UNION ALL")
 				.append("         (SELECT")
 				.append("                 uni.uni_desc as unidade,")
 				.append("                 trim(proc.proc_nome) as procedimento,")
@@ -864,7 +868,7 @@ public abstract class BpaScript {
 
 		builder.append("                   GROUP BY uni.uni_desc, proc.proc_codigo")
 				.append(", idade ORDER BY uni.uni_desc, proc.proc_codigo")
-				.append(", idade) UNION")
+				.append(", idade) UNION ALL")
 				.append("         (SELECT")
 				.append("                 uni.uni_desc as unidade,")
 				.append("                 trim(proc.proc_nome) as procedimento,")
@@ -897,7 +901,7 @@ public abstract class BpaScript {
 
 		builder.append("                 GROUP BY uni.uni_desc, proc.proc_codigo")
 				.append(", idade ORDER BY uni.uni_desc, proc.proc_codigo")
-				.append(", idade) UNION")
+				.append(", idade) UNION ALL")
 				.append("         (SELECT")
 				.append("                 uni.uni_desc as unidade,")
 				.append("                 trim(proc.proc_nome) as procedimento,")
@@ -932,6 +936,70 @@ public abstract class BpaScript {
 				.append(", idade)) AS procedimentos GROUP BY procedimentos.unidade, procedimentos.procedimento")
 				.append(", idade ORDER BY procedimentos.unidade, procedimentos.procedimento")
 				.append(", idade");
+
+		return builder.toString();
+	}
+
+	/**
+	 * Detail rows of the BPA by age (one per patient and attendance) from the same four sources as
+	 * getSqlBpaIdade, built like the ANALITICO query of getSqlProcedimentosUnidade.
+	 */
+	private static String getSqlBpaIdadeAnalitico(BpaIdadeFilter filter) {
+		String agendamento = " FROM agendamento AS age"
+				+ " LEFT JOIN pre_consulta AS pc ON pc.age_codigo = age.age_codigo"
+				+ " LEFT JOIN atendimento AS ate ON ate.age_codigo = age.age_codigo"
+				+ " LEFT JOIN atendimento_internacao AS atin ON ate.ate_codigo = atin.ate_codigo"
+				+ " LEFT JOIN posto_enfermagem AS pe ON pe.ate_codigo = ate.ate_codigo";
+		String[] origens = {
+				agendamento + " JOIN procedimento_atendimento AS pat ON (pat.pc_codigo = pc.pc_codigo)"
+						+ " JOIN procedimento AS proc ON proc.proc_codigo = pat.proc_codigo",
+				agendamento + " JOIN procedimento_atendimento AS pat ON (pat.ate_codigo = ate.ate_codigo)"
+						+ " JOIN procedimento AS proc ON proc.proc_codigo = pat.proc_codigo",
+				agendamento + " JOIN procedimento_atendimento AS pat ON (pat.pe_codigo = pe.pe_codigo)"
+						+ " JOIN procedimento AS proc ON proc.proc_codigo = pat.proc_codigo",
+				" FROM odonto_procedimentos_realizados preal"
+						+ " LEFT JOIN odonto_procedimentos_controle pcon ON pcon.odo_pcon_codigo = preal.odo_pcon_codigo"
+						+ " LEFT JOIN atendimento ate ON pcon.ate_codigo = ate.ate_codigo"
+						+ " JOIN procedimento proc ON preal.proc_codigo = proc.proc_codigo" };
+
+		builder = new StringBuilder();
+		builder.append(" SELECT unidade, procedimento, idade, cidadao, dtnascimento, cartaosus, dtatendimento FROM (");
+
+		for (int i = 0; i < origens.length; i++) {
+			builder.append(i == 0 ? "" : " UNION")
+					.append(" (SELECT")
+					.append("         uni.uni_desc                             AS unidade,")
+					.append("         trim(proc.proc_nome)                     AS procedimento,")
+					.append("         EXTRACT(YEAR FROM age(usu.usu_datanasc)) AS idade,")
+					.append("         usu.usu_nome                             AS cidadao,")
+					.append("         usu.usu_datanasc                         AS dtnascimento,")
+					.append("         usu.usu_cartao_sus                       AS cartaosus,")
+					.append("         cast(concat(ate.ate_data, ' ', ate.ate_hora) as timestamp) AS dtatendimento")
+					.append(origens[i])
+					.append("         JOIN unidade AS uni ON uni.uni_codigo = ate.uni_codigo")
+					.append("         LEFT JOIN usuario AS usu ON usu.usu_codigo = ate.usu_codigo")
+					.append("         WHERE ate.ate_data BETWEEN :dt_inicial AND :dt_final ")
+					.append("          AND CASE ")
+					.append("                   WHEN 1=(SELECT 1 FROM usuarios where usr_acesso_unidades = 'S' and usr_codigo = "
+							+ Main.usrLogado + ") THEN 1 = 1")
+					.append("                   ELSE uni.uni_codigo IN (SELECT unu.uni_codigo FROM unidade_usuarios unu WHERE unu.usr_codigo = "
+							+ Main.usrLogado + ") END");
+
+			if (filter.getUnidade() != null)
+				builder.append(" AND uni.uni_codigo = :unidade");
+
+			if (filter.getProcedimento() != null)
+				builder.append(" AND proc.proc_codigo = :procedimento");
+
+			if (filter.getIdade() != null)
+				builder.append(" AND EXTRACT(YEAR FROM age(usu.usu_datanasc)) = :idade");
+
+			builder.append(")");
+		}
+
+		builder.append(") AS procedimentos")
+				.append(" GROUP BY unidade, procedimento, idade, cidadao, dtnascimento, cartaosus, dtatendimento")
+				.append(" ORDER BY unidade, procedimento, idade, cidadao, dtatendimento");
 
 		return builder.toString();
 	}

@@ -17,9 +17,8 @@ public class ExamesPorPrestadorScript {
         sb = new StringBuilder();
         sb.append(" SELECT DISTINCT")
             .append("   prestador.med_nome      AS prestador,");
-            // The solicitante column, the usr/med joins and their GROUP BY entries all depend on
-            // the same flag. They have to change together, or the query names aliases it never
-            // defines.
+            // The solicitante column and its GROUP BY entries depend on the same flag; the usr/med
+            // joins are always made, since the requester filter uses them too.
             if(filter.getAgrSolicitante()){
 
                 sb.append("   COALESCE(usr.usr_nome,med.med_nome,'NÃO INFORMADO') AS solicitante,");
@@ -52,10 +51,8 @@ public class ExamesPorPrestadorScript {
             .append("   INNER JOIN procedimento AS proc ON proc.proc_codigo = coni.proc_codigo")
             .append("   LEFT JOIN coleta AS col ON col.agei_codigo = agei.agei_codigo");
 
-            if (filter.getAgrSolicitante()){
-                sb.append("   LEFT JOIN usuarios AS usr ON usr.usr_codigo = age.usr_codigo_medico")
+            sb.append("   LEFT JOIN usuarios AS usr ON usr.usr_codigo = age.usr_codigo_medico")
                 .append("   LEFT JOIN medico AS med ON med.med_codigo = age.med_codigo");
-            }
             // BETWEEN includes both :dataInicial and :dataFinal.
             sb.append(" WHERE agei_data BETWEEN :dataInicial AND :dataFinal");
 
@@ -65,9 +62,7 @@ public class ExamesPorPrestadorScript {
             if (filter.getMedCodigo() != null) {
             sb.append("   AND prestador.med_codigo = :prestador");
             }
-            // :solicitante is compared with both a user code and a doctor code. The aliases usr
-            // and med are joined only when agrSolicitante is set, so this condition depends on
-            // that flag.
+            // :solicitante is compared with both a user code and a doctor code.
             if (filter.getUsrCodigo() != null) {
             sb.append("   AND (usr.usr_codigo = :solicitante OR med.med_codigo = :solicitante)");
             }

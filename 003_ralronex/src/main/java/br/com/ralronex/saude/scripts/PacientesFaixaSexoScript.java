@@ -36,9 +36,8 @@ public abstract class PacientesFaixaSexoScript {
     	StringBuilder sbFaixa = new StringBuilder();
     	StringBuilder sbCaseFaixa = new StringBuilder();
 
-    	// A null range list falls to the fixed default buckets below. An empty list appends
-    	// neither a CASE column nor an age condition.
-    	if(filter.getFaixaEtaria() != null) {
+    	// A null or empty range list falls to the fixed default buckets below.
+    	if(filter.getFaixaEtaria() != null && !filter.getFaixaEtaria().isEmpty()) {
     		if(filter.getFaixaEtaria().size() > 0) {
     			sbCaseFaixa.append(" CASE ");
     	        for(int i=0; i < filter.getFaixaEtaria().size(); i++){
@@ -86,8 +85,8 @@ public abstract class PacientesFaixaSexoScript {
     		}
     	}
         else {
-        	// Used only when no range list is given. No age condition is added to WHERE then, so
-        	// every age is listed and only bucketed here.
+        	// Used only when the range list is null or empty. No age condition is added to WHERE
+        	// then, so every age is listed and only bucketed here.
         	sbCaseFaixa
         	.append(" CASE ")
 
@@ -111,7 +110,7 @@ public abstract class PacientesFaixaSexoScript {
         	.append(" WHEN (usu_sexo ='M' AND EXTRACT(YEAR FROM age(usu_datanasc)) BETWEEN 65 AND 69) THEN 'MASCULINO - Entre 65 e 69 anos' ")
         	.append(" WHEN (usu_sexo ='M' AND EXTRACT(YEAR FROM age(usu_datanasc)) BETWEEN 70 AND 74) THEN 'MASCULINO - Entre 70 e 74 anos' ")
         	.append(" WHEN (usu_sexo ='M' AND EXTRACT(YEAR FROM age(usu_datanasc)) BETWEEN 75 AND 79) THEN 'MASCULINO - Entre 75 e 79 anos' ")
-        	.append(" WHEN (usu_sexo ='M' AND EXTRACT(YEAR FROM age(usu_datanasc)) > 80) THEN 'MASCULINO - Maior que 80 anos' ")
+        	.append(" WHEN (usu_sexo ='M' AND EXTRACT(YEAR FROM age(usu_datanasc)) >= 80) THEN 'MASCULINO - Maior que 80 anos' ")
 
         	.append(" WHEN (usu_sexo ='F' AND EXTRACT(YEAR FROM age(usu_datanasc)) < 1) THEN 'FEMININO - Menores que 1 ano' ")
         	.append(" WHEN (usu_sexo ='F' AND EXTRACT(YEAR FROM age(usu_datanasc)) = 1) THEN 'FEMININO - Iguais a 1 ano' ")
@@ -133,7 +132,7 @@ public abstract class PacientesFaixaSexoScript {
         	.append(" WHEN (usu_sexo ='F' AND EXTRACT(YEAR FROM age(usu_datanasc)) BETWEEN 65 AND 69) THEN 'FEMININO - Entre 65 e 69 anos' ")
         	.append(" WHEN (usu_sexo ='F' AND EXTRACT(YEAR FROM age(usu_datanasc)) BETWEEN 70 AND 74) THEN 'FEMININO - Entre 70 e 74 anos' ")
         	.append(" WHEN (usu_sexo ='F' AND EXTRACT(YEAR FROM age(usu_datanasc)) BETWEEN 75 AND 79) THEN 'FEMININO - Entre 75 e 79 anos' ")
-        	.append(" WHEN (usu_sexo ='F' AND EXTRACT(YEAR FROM age(usu_datanasc)) > 80) THEN 'FEMININO - Maior que 80 anos' ")
+        	.append(" WHEN (usu_sexo ='F' AND EXTRACT(YEAR FROM age(usu_datanasc)) >= 80) THEN 'FEMININO - Maior que 80 anos' ")
 
         	.append(" ELSE ").append("'Não informado'")
 

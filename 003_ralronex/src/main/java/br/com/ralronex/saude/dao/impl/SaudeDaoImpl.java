@@ -1329,8 +1329,12 @@ public class SaudeDaoImpl implements SaudeDao {
 			g.setHoraAgendamento(rs.getString("horaAgendamento"));
 			g.setInternacao(rs.getBoolean("internacao"));
 			g.setUrgencia(rs.getBoolean("urgencia"));
-			// The description is stored as HTML and is stripped before going into the PDF.
-			g.setDescricao(Util.removeHtmlFrom(rs.getString("descricao")));
+			// The description is stored as HTML and is stripped before going into the PDF; a
+			// missing or empty one is left unset.
+			String descricao = rs.getString("descricao");
+			if (descricao != null && !descricao.isEmpty()) {
+				g.setDescricao(Util.removeHtmlFrom(descricao));
+			}
 			g.setUnidade(rs.getString("unidade"));
 			g.setCnes(rs.getString("cnes"));
 			g.setProfissional(rs.getString("profissional"));
@@ -1497,8 +1501,12 @@ public class SaudeDaoImpl implements SaudeDao {
 				vis.setCodigo(rs.getInt("codigo"));
 				vis.setData(rs.getDate("data"));
 				vis.setHora(rs.getString("hora"));
-				// Observations are stored as HTML and are stripped before going into the PDF.
-				vis.setObservacao(Util.removeHtmlFrom(rs.getString("observacao")));
+				// Observations are stored as HTML and are stripped before going into the PDF; a
+				// missing or empty one is left unset.
+				String observacao = rs.getString("observacao");
+				if (observacao != null && !observacao.isEmpty()) {
+					vis.setObservacao(Util.removeHtmlFrom(observacao));
+				}
 				vis.setPaciente(rs.getString("paciente"));
 				vis.setTipoLogradouro(rs.getString("tipoLogradouro"));
 				vis.setRua(rs.getString("rua"));
