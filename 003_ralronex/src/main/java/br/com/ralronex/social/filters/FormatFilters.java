@@ -233,9 +233,7 @@ public abstract class FormatFilters {
         if (filter.getCidadao() != null) {
             builder.append("Cidadão: ");
             try {
-                // The citizen name is read from the usu_nome column of the same getUsuarios lookup
-                // that is used for professionals.
-                ResultSet rs = UtilFilter.getUsuarios(filter.getCidadao());
+                ResultSet rs = UtilFilter.getUsuario(filter.getCidadao());
                 builder.append(rs.getString("usu_nome").concat(" | "));
             } catch (SQLException e) {
                 e.printStackTrace();

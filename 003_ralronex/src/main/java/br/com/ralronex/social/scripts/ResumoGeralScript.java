@@ -171,7 +171,7 @@ public abstract class ResumoGeralScript {
         sb.append("   LEFT JOIN as_encaminhamento asenc ON asenc.usu_codigo = usu.usu_codigo");
         // A unit matches if any of the three record kinds points to it.
         sb.append("   JOIN unidade uni ON ab.uni_codigo = uni.uni_codigo OR asbd.uni_codigo = uni.uni_codigo OR asenc.uni_codigo = uni.uni_codigo");
-        sb.append("   JOIN unidade_usuarios uu ON uni.uni_codigo = uu.uni_codigo and uu.usr_codigo = 1");
+        sb.append("   JOIN unidade_usuarios uu ON uni.uni_codigo = uu.uni_codigo and uu.usr_codigo = :usr_codigo");
         // Keeps citizens with at least one attendance, benefit or referral record.
         sb.append("  WHERE (ab.usu_codigo IS NOT NULL");
         sb.append("         OR asbd.usu_codigo IS NOT NULL");

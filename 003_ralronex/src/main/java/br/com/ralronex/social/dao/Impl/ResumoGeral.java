@@ -259,6 +259,7 @@ public class ResumoGeral {
 				rge.setOrigem(rsEnc.getString("origem"));
 				rge.setDestino(rsEnc.getString("destino"));
 				rge.setTitulo(rsEnc.getString("titulo"));
+				rge.setMotivo(rsEnc.getString("motivo"));
 				rge.setDataEncaminhamento(rsEnc.getDate("data_encaminhamento"));
 				rge.setProfissional(rsEnc.getString("profissional"));
 				relatorioGeral.getEncaminhamentos().add(rge);

@@ -31,6 +31,7 @@ import br.com.ralronex.social.model.prontuarioSuas.CondicoesHabitacionais;
 import br.com.ralronex.social.model.prontuarioSuas.ConvivenciaFamiliar;
 import br.com.ralronex.social.model.prontuarioSuas.Encaminhamento;
 import br.com.ralronex.social.model.prontuarioSuas.FaixaEtaria;
+import br.com.ralronex.social.model.prontuarioSuas.Gestante;
 import br.com.ralronex.social.model.prontuarioSuas.HistoricoAcolhimento;
 import br.com.ralronex.social.model.prontuarioSuas.MedidaSocioEducativa;
 import br.com.ralronex.social.model.prontuarioSuas.NaoFrequentaEscola;
@@ -62,6 +63,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Generates the Social reports. Each method binds named parameters, runs the SQL from a script
@@ -354,11 +357,10 @@ public class SocialDaoImpl implements SocialDao {
         	pes.setDataNascimento(this.rs.getDate("data_nascimento"));
         	pes.setIdade(this.rs.getInt("idade"));
         	pes.setNis(this.rs.getString("nis"));
-        	// tipoLog and rua_nome are concatenated without a null check, and String.concat(null)
-        	// throws NullPointerException, so both must be present. Every other part becomes ""
-        	// when null. The "/" appears only when cidade_nome is present. Example: "RUA", "A",
-        	// "10", null, "B", "C", "PR" gives "RUA A 10 , B C/PR".
-        	String end = this.rs.getString("tipoLog").concat(" ").concat(rs.getString("rua_nome")).concat(" ")
+        	// Every part becomes "" when null (a person may have no address). The "/" appears only
+        	// when cidade_nome is present. Example: "RUA", "A", "10", null, "B", "C", "PR" gives
+        	// "RUA A 10 , B C/PR".
+        	String end = StringUtils.defaultString(this.rs.getString("tipoLog")).concat(" ").concat(StringUtils.defaultString(rs.getString("rua_nome"))).concat(" ")
         					 .concat(this.rs.getString("domicilio_numero")!=null?this.rs.getString("domicilio_numero"):"").concat(" ")
         					 .concat(this.rs.getString("domicilio_complemento")!=null?this.rs.getString("domicilio_complemento"):"").concat(", ")
         					 .concat(this.rs.getString("bairro_nome")!=null?this.rs.getString("bairro_nome"):"").concat(" ")
@@ -379,7 +381,7 @@ public class SocialDaoImpl implements SocialDao {
         	pront.setFamiliaBpc(this.rs.getBoolean("bpc"));
         	pront.setFamiliaPeti(this.rs.getBoolean("peti"));
         	pront.setFamiliaPaefi(this.rs.getBoolean("paefi"));
-        	pront.setFamiliaOutras(this.rs.getBoolean("prog_outros"));
+        	pront.setFamiliaOutros(this.rs.getBoolean("prog_outros"));
         	pront.setFamiliaPaif(this.rs.getBoolean("paif"));
         	pront.setFamiliaScfv(this.rs.getBoolean("scfv"));
         	pront.setFamiliaProgPrioritario(this.rs.getString("prog_prioritario"));
@@ -530,9 +532,6 @@ public class SocialDaoImpl implements SocialDao {
         	pront.setFamiliaIndigenaResidenteEtnia(this.rs.getString("aspses_fam_indigena_retnia"));
         	pront.setFamiliaIndigenaNaoResidente(this.rs.getBoolean("aspses_fam_indigena_nretnia"));
         	pront.setFamiliaIndigenaNaoResidenteEtnia(this.rs.getString("aspses_fam_indigena_nretnia"));
-        	// This section runs after forma de ingresso, so aspses_outros overwrites the
-        	// familiaOutras value read earlier from prog_outros. Moving either block changes which
-        	// value reaches the report.
         	pront.setFamiliaOutras(this.rs.getBoolean("aspses_outros"));
         }
         
@@ -726,6 +725,20 @@ public class SocialDaoImpl implements SocialDao {
             ant.setDrogadoData(rs.getDate("drogado_data"));
             pront.setAnotacoesSaude(ant);
         }
+
+        // Consulta - Gestantes
+        this.rs = Util.subResultSet(ProntuarioSuasScript.getSqlGestante(), this.params, this.conn);
+        List<Gestante> listGest = new ArrayList<Gestante>();
+        while (this.rs.next()) {
+        	Gestante gest = new Gestante();
+        	gest.setOrdem(this.rs.getInt("ordem"));
+        	gest.setNome(this.rs.getString("nome"));
+        	gest.setMesesGestacao(this.rs.getInt("meses_gestacao"));
+        	gest.setPreNatal(this.rs.getBoolean("pre_natal"));
+        	gest.setData(this.rs.getDate("data"));
+        	listGest.add(gest);
+        }
+        pront.setGestante(listGest);
 
         // Consulta - Anotações sobre cuidado, saúde, dependência e uso de substâncias  - Observações
         this.rs = Util.subResultSet(ProntuarioSuasScript.getSqlObsSaudeFam(), this.params, this.conn);
@@ -953,12 +966,10 @@ public class SocialDaoImpl implements SocialDao {
 			params.put("profissional", filter.getProfissional());
 		}
 		if (filter.getDtInicial()!= null) {
-			// Unlike the other reports, the dates are bound as received, without
-			// Util.dateToTimeStamp.
-			params.put("dtInicial", filter.getDtInicial());
+			params.put("dtInicial", Util.dateToTimeStamp(filter.getDtInicial()));
 		}
 		if (filter.getDtFinal()!= null) {
-			params.put("dtFinal", filter.getDtFinal());
+			params.put("dtFinal", Util.dateToTimeStamp(filter.getDtFinal()));
 		}
 		if (filter.getCidadao()!= null) {
 			params.put("cidadao", filter.getCidadao());

@@ -1,0 +1,65 @@
+package br.com.ralronex.social;
+
+import static br.com.ralronex.social.SocialRelatoriosTest.contem;
+import static br.com.ralronex.social.SocialRelatoriosTest.social;
+import static org.junit.Assert.assertFalse;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The mended slips of the social reports, each shown in the PDF a run of Main produces. */
+public class SocialCorrecoesTest {
+
+	@BeforeClass
+	public static void preparar() throws Exception {
+		SocialRelatoriosTest.semear();
+	}
+
+	@AfterClass
+	public static void encerrar() throws Exception {
+		SocialRelatoriosTest.encerrarSessoes();
+	}
+
+	@Test
+	public void prontuarioListaGestantes() throws Exception {
+		String t = social("prontuario_suas", "{\"aspsCodigo\":6001}");
+		contem(t, "Gestantes", "FABIA GESTANTE 5 Sim 02/05/2024");
+	}
+
+	@Test
+	public void prontuarioSeparaOutrosProgramasDeOutrasEspecificidades() throws Exception {
+		// asps_primeiro_atendimento.aspt_outros = true, asps_espec_sociais_cf.aspses_outros = false
+		String t = social("prontuario_suas", "{\"aspsCodigo\":6001}");
+		contem(t, "Outros Programas: Sim", "Outras: Não");
+	}
+
+	@Test
+	public void prontuarioDeReferenciaSemEndereco() throws Exception {
+		String t = social("prontuario_suas", "{\"aspsCodigo\":6002}");
+		contem(t, "Nome: EDUARDO SEM ENDERECO", "Endereço:");
+	}
+
+	@Test
+	public void cidadaosCadastradosFiltraPorPeriodo() throws Exception {
+		String t = social("cidadaos_cadastrados", "{\"uniCodigo\":6001,\"dtInicial\":\"2024-01-01\",\"dtFinal\":\"2024-12-31\"}");
+		contem(t, "Data Inicial: 01/01/2024", "CARLOS CIDADAO", "DALVA CIDADA");
+		assertFalse(t.contains("EDUARDO SEM ENDERECO"));
+	}
+
+	@Test
+	public void cidadaosCadastradosMostraOCidadaoDoFiltro() throws Exception {
+		String t = social("cidadaos_cadastrados", "{\"uniCodigo\":6001,\"cidadao\":6002}");
+		contem(t, "Cidadão: DALVA CIDADA", "15/06/2024");
+		assertFalse(t.contains("CARLOS CIDADAO"));
+	}
+
+	@Test
+	public void relatorioGeralUsaAsUnidadesDoUsuarioLogado() throws Exception {
+		// BRUNO (6002) works only in CREAS NORTE, where only EDUARDO was attended
+		String t = social("resumo_geral", "{\"tipo\":\"relatorio_geral\",\"tp_rel\":\"RESPONSAVEL\",\"usuarioLogado\":6002,"
+				+ "\"dtInicial\":\"2024-01-01\",\"dtFinal\":\"2024-12-31\"}");
+		contem(t, "EDUARDO SEM ENDERECO", "APOIO PSICOLOGICO");
+		assertFalse(t.contains("CARLOS CIDADAO"));
+	}
+}
