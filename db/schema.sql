@@ -253,14 +253,17 @@ CREATE TABLE usuario (
   usu_cpf text,
   usu_microarea integer,
   uni_codigo integer,
-  rac_codigo integer
+  rac_codigo integer,
+  -- risk stratification codes A/M/B (NULL = not stratified), read by 003's saude reports
+  risco_hipertensao char(1), risco_diabetes char(1), risco_idoso char(1), risco_gestacao char(1),
+  risco_odonto char(1), risco_psico char(1), risco_crianca char(1)
 );
 
 CREATE TABLE cargos (crg_codigo serial PRIMARY KEY, crg_nome text, crg_status boolean);
 
 CREATE TABLE beneficios (cod_ben serial PRIMARY KEY, beneficio text);
 
-CREATE TABLE domicilio (dom_codigo serial PRIMARY KEY, rua_codigo integer, dom_numero text, dom_complemento text, usr_codigo integer, uni_codigo integer, tipo_imovel integer, dom_microarea integer, cod_equipe integer, usu_codigo_responsavel integer, dom_data_cadastro date, dom_ponto_referencia text, dom_telefone text, dom_microarea_fa boolean, usu_recusa boolean);
+CREATE TABLE domicilio (dom_codigo serial PRIMARY KEY, rua_codigo integer, dom_numero text, dom_complemento text, usr_codigo integer, uni_codigo integer, tipo_imovel integer, dom_microarea integer, cod_equipe integer, usu_codigo_responsavel integer, dom_data_cadastro date, dom_ponto_referencia text, dom_telefone text, dom_microarea_fa boolean, usu_recusa boolean, estrat_risco_familiar char(1));
 
 CREATE TABLE rua (rua_codigo serial PRIMARY KEY, rua_nome text, co_tipo_logradouro integer, bai_codigo integer, rua_cep text, cid_codigo integer);
 
@@ -318,7 +321,8 @@ CREATE TABLE procedimento_atendimento (
   proc_codigo                integer,
   pat_codigo integer,
   pc_codigo integer,
-  pe_codigo integer
+  pe_codigo integer,
+  usr_codigo integer
 );
 
 CREATE TABLE odonto_procedimentos_controle (
@@ -729,6 +733,18 @@ CREATE TABLE agenda_itens (agei_codigo integer PRIMARY KEY, age_codigo integer, 
 CREATE TABLE convenio (conv_codigo integer PRIMARY KEY, med_codigo integer);
 CREATE TABLE convenio_itens (coni_codigo integer PRIMARY KEY, conv_codigo integer, proc_codigo integer, coni_valor numeric);
 CREATE TABLE coleta (agei_codigo integer);
+-- tipo_consulta: 1 gestante, 2 puérpera
+CREATE TABLE atendimento_prenatal (ate_codigo integer, tipo_consulta integer, numero_gestacao integer, idade_gestacional integer, data_provavel_parto date, data_ultimo_parto date);
+CREATE TABLE usuario_info_sociodemo (usu_codigo integer, uis_hanseniase boolean, uis_fumante boolean, uis_tuberculose boolean, uis_alcool boolean, uis_drogas boolean);
+CREATE TABLE filas (fila_codigo serial PRIMARY KEY, fila_nome text, fila_tipo text);
+CREATE TABLE filas_prioridades (fipr_codigo serial PRIMARY KEY, fipr_nome text);
+CREATE TABLE filas_tipoatendimentos (fiti_codigo serial PRIMARY KEY, fiti_nome text);
+-- fiusu_status: AR, ES, SA, CA
+CREATE TABLE filas_usuario (fiusu_codigo serial PRIMARY KEY, fila_codigo integer, usu_codigo integer, usr_codigo integer, med_codigo integer, fipr_codigo integer, fiti_codigo integer, esp_codigo integer, uni_codigo integer, fiusu_ordem integer, fiusu_data_entrada timestamp, fiusu_status text);
+CREATE TABLE filas_usuario_procedimento (fiusu_codigo integer, proc_codigo integer);
+CREATE TABLE fabricante (fab_codigo integer PRIMARY KEY, fab_descricao text);
+CREATE TABLE tb_vacina_estrategia (tve_codigo integer PRIMARY KEY, est_descricao text);
+CREATE TABLE requisicao_materiais (rem_codigo integer PRIMARY KEY, set_codigo_req integer);
 
 
 -- ==== 003_ralronex: social reports (schema social) ====
