@@ -155,7 +155,8 @@ public class SaudeRelatorios17a32Test {
 		semearVisitas();
 		String filtro = "{\"tpRel\":\"%s\",\"dtInicial\":\"2026-04-01\",\"dtFinal\":\"2026-04-30\",\"unidade\":1}";
 		String txt = relatorio("saude", "visita_domiciliar", String.format(filtro, "SINTETICO"), null);
-		contem(txt, "RELATÓRIO DE VISITAS DOMICILIARES - SINTETICO", "UBS CENTRO", "DR ALVES", "VISITA REALIZADA", "2");
+		contem(txt, "RELATÓRIO DE VISITAS DOMICILIARES - SINTETICO", "UBS CENTRO", "DR ALVES", "VISITA REALIZADA");
+		assertTrue(txt, txt.matches("(?s).*Quantidade:\\s*2\\b.*"));
 		// visit 2 has no observation (ate_reclamacao NULL): the analytic report must still print
 		txt = relatorio("saude", "visita_domiciliar", String.format(filtro, "ANALITICO"), null);
 		contem(txt, "MARIA SOUZA", "JOAO LIMA", "Paciente acamado", "01/04/2026", "09:00", "AVENIDA", "DAS FLORES", "45", "JARDIM FLORIDO",
@@ -168,7 +169,8 @@ public class SaudeRelatorios17a32Test {
 		String filtro = "{\"tpRel\":\"%s\",\"dtInicial\":\"2026-05-01\",\"dtFinal\":\"2026-05-31\",\"unidade\":1}";
 		String txt = relatorio("saude", "agendamento_externo_medico", String.format(filtro, "SINTETICO"), null);
 		contem(txt, "AGENDAMENTO EXTERNO POR MÉDICO E ESPECIALIDADE - SINTETICO", "UBS CENTRO", "CARDIOLOGIA", "DR DESTINO", "DR ALVES",
-				"ALTA", "AGENDADO", "2");
+				"ALTA", "AGENDADO");
+		assertTrue(txt, txt.matches("(?s).*Total:\\s*2\\b.*"));
 		txt = relatorio("saude", "agendamento_externo_medico", String.format(filtro, "ANALITICO"), null);
 		contem(txt, "MARIA SOUZA", "19988887777", "JOAO LIMA", "1932225555", "02/05/2026");
 	}
@@ -192,7 +194,8 @@ public class SaudeRelatorios17a32Test {
 			"INSERT INTO procedimento_atendimento (pat_codigo, ate_codigo, proc_codigo) VALUES (1, 1, 1), (2, 2, 1)");
 		String filtro = "{\"tpRel\":\"%s\",\"dtInicial\":\"2026-06-01\",\"dtFinal\":\"2026-06-30\",\"unidade\":1}";
 		String txt = relatorio("saude", "bpa_idade", String.format(filtro, "SINTETICO"), 1);
-		contem(txt, "BPA POR IDADE", "UBS CENTRO", "CONSULTA MEDICA", "30", "50");
+		contem(txt, "BPA POR IDADE", "UBS CENTRO", "CONSULTA MEDICA");
+		assertTrue(txt, txt.matches("(?s).*Idade:\\s*30\\s+Total:\\s*1\\b.*Idade:\\s*50\\s+Total:\\s*1\\b.*"));
 		txt = relatorio("saude", "bpa_idade", String.format(filtro, "ANALITICO"), 1);
 		contem(txt, "MARIA SOUZA", "700000000000001", "01/06/2026 10:00", "JOAO LIMA", "02/06/2026 11:30");
 	}
@@ -203,7 +206,8 @@ public class SaudeRelatorios17a32Test {
 		String filtro = "{\"tpRel\":\"%s\",\"dtInicial\":\"2026-05-01\",\"dtFinal\":\"2026-05-31\",\"procedimento\":1}";
 		String txt = relatorio("saude", "agendamento_externo_unidade", String.format(filtro, "SINTETICO"), null);
 		contem(txt, "AGENDAMENTO EXTERNO POR UNIDADE E ESPECIALIDADE - SINTETICO", "UBS CENTRO", "CARDIOLOGIA", "CONSULTA MEDICA",
-				"DR DESTINO", "ALTA", "AGENDADO", "2");
+				"DR DESTINO", "ALTA", "AGENDADO");
+		assertTrue(txt, txt.matches("(?s).*Total:\\s*2\\b.*"));
 		txt = relatorio("saude", "agendamento_externo_unidade", String.format(filtro, "ANALITICO"), null);
 		contem(txt, "MARIA SOUZA", "700000000000001", "JOAO LIMA", "700000000000002", "DAS FLORES", "JARDIM FLORIDO", "01/05/2026");
 	}
@@ -264,7 +268,8 @@ public class SaudeRelatorios17a32Test {
 	public void domicilioVinculado() throws Exception {
 		String filtro = "{\"tpRel\":\"%s\",\"dtFinal\":\"2026-12-31\",\"unidade\":1,\"integrantes\":\"S\"}";
 		String txt = relatorio("saude", "domicilio_vinculado", String.format(filtro, "SINTETICO"), null);
-		contem(txt, "DOMICÍLIOS COM USUÁRIOS VINCULADOS", "UBS CENTRO", "EQUIPE AZUL", "0001234567", "DR ALVES", "2");
+		contem(txt, "DOMICÍLIOS COM USUÁRIOS VINCULADOS", "UBS CENTRO", "EQUIPE AZUL", "0001234567", "DR ALVES");
+		assertTrue(txt, txt.matches("(?s).*Qtde:\\s*2\\b.*"));
 		txt = relatorio("saude", "domicilio_vinculado", String.format(filtro, "ANALITICO"), null);
 		contem(txt, "MARIA SOUZA", "JOAO LIMA", "CASA 2", "DAS FLORES", "AVENIDA", "JARDIM FLORIDO", "PEDRO SOUZA", "700000000000003");
 	}
@@ -274,7 +279,8 @@ public class SaudeRelatorios17a32Test {
 		semearViagem();
 		String filtro = "{\"tpRel\":\"%s\",\"agrupamento\":\"M\",\"dtInicial\":\"2026-07-01\",\"dtFinal\":\"2026-07-31\"}";
 		String txt = relatorio("saude", "viagens", String.format(filtro, "SINTETICO"), null);
-		contem(txt, "RELATÓRIO DE VIAGENS", "VAN BRANCA", "MOTORISTA JOSE", "CAMPINAS", "SOROCABA", "01/07/2026", "3");
+		contem(txt, "RELATÓRIO DE VIAGENS", "VAN BRANCA", "MOTORISTA JOSE", "CAMPINAS", "SOROCABA", "01/07/2026");
+		assertTrue(txt, txt.matches("(?s).*Quantidade:\\s*3\\b.*"));
 		txt = relatorio("saude", "viagens", String.format(filtro, "ANALITICO"), null);
 		contem(txt, "MARIA SOUZA", "JOAO LIMA", "PRACA MATRIZ", "HOSPITAL REGIONAL", "Levar exames", "PEDRO SOUZA");
 	}
