@@ -88,6 +88,12 @@ public abstract class RelatorioTestSupport {
 		}
 	}
 
+	/** Asserts that the text holds each of the values. */
+	public static void contem(String texto, String... valores) {
+		for (String v : valores)
+			assertTrue("'" + v + "' missing in:\n" + texto, texto.contains(v));
+	}
+
 	/** Runs a report, asserts it printed a PDF path of an existing file, and returns that PDF's text. */
 	public static String relatorio(String sistema, String relatorio, String filtroJson, Integer usuario) throws Exception {
 		String saida = executar(sistema, relatorio, filtroJson, usuario);

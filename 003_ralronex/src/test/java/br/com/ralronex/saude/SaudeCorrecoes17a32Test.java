@@ -1,8 +1,8 @@
 package br.com.ralronex.saude;
 
+import static br.com.ralronex.RelatorioTestSupport.contem;
 import static br.com.ralronex.RelatorioTestSupport.relatorio;
 import static br.com.ralronex.RelatorioTestSupport.sql;
-import static br.com.ralronex.saude.SaudeRelatorios17a32Test.contem;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 

@@ -1,5 +1,6 @@
 package br.com.ralronex.saude;
 
+import static br.com.ralronex.RelatorioTestSupport.contem;
 import static br.com.ralronex.RelatorioTestSupport.relatorio;
 import static br.com.ralronex.RelatorioTestSupport.sql;
 import static org.junit.Assert.assertTrue;
@@ -94,11 +95,6 @@ public class SaudeRelatorios17a32Test {
 			"INSERT INTO agenda (age_codigo, usu_codigo, med_codigo, usr_codigo_medico) VALUES (1, 1, NULL, 1), (2, 2, NULL, 1)",
 			"INSERT INTO agenda_itens (agei_codigo, age_codigo, coni_codigo, agei_status, agei_data) VALUES (1, 1, 1, 'R', '2026-08-01'),"
 				+ " (2, 2, 1, 'R', '2026-08-02')");
-	}
-
-	static void contem(String texto, String... valores) {
-		for (String v : valores)
-			assertTrue("'" + v + "' missing in:\n" + texto, texto.contains(v));
 	}
 
 	@Before

@@ -1,6 +1,6 @@
 package br.com.ralronex.social;
 
-import static br.com.ralronex.social.SocialRelatoriosTest.contem;
+import static br.com.ralronex.RelatorioTestSupport.contem;
 import static br.com.ralronex.social.SocialRelatoriosTest.social;
 import static org.junit.Assert.assertFalse;
 

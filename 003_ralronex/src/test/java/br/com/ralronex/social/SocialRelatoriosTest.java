@@ -1,9 +1,9 @@
 package br.com.ralronex.social;
 
+import static br.com.ralronex.RelatorioTestSupport.contem;
 import static br.com.ralronex.RelatorioTestSupport.relatorio;
 import static br.com.ralronex.RelatorioTestSupport.sql;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -52,11 +52,6 @@ public class SocialRelatoriosTest {
 
 	static String social(String nome, String filtro) throws Exception {
 		return relatorio("social", nome, filtro, null);
-	}
-
-	static void contem(String texto, String... valores) {
-		for (String v : valores)
-			assertTrue("'" + v + "' missing in:\n" + texto, texto.contains(v));
 	}
 
 	@Test
