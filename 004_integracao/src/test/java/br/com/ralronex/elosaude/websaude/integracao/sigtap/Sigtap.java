@@ -96,20 +96,22 @@ class Sigtap {
 		Main.main(new String[] {URL + (URL.contains("?") ? "&" : "?") + "stringtype=unspecified", "postgres", ""});
 	}
 
+	private static PreparedStatement preparar(String sql, Object... valores) throws SQLException {
+		PreparedStatement ps = conn.prepareStatement(sql);
+		for (int i = 0; i < valores.length; i++) {
+			ps.setObject(i + 1, valores[i]);
+		}
+		return ps;
+	}
+
 	static void executarSql(String sql, Object... valores) throws SQLException {
-		try (PreparedStatement ps = conn.prepareStatement(sql)) {
-			for (int i = 0; i < valores.length; i++) {
-				ps.setObject(i + 1, valores[i]);
-			}
+		try (PreparedStatement ps = preparar(sql, valores)) {
 			ps.execute();
 		}
 	}
 
 	static String texto(String sql, Object... valores) throws SQLException {
-		try (PreparedStatement ps = conn.prepareStatement(sql)) {
-			for (int i = 0; i < valores.length; i++) {
-				ps.setObject(i + 1, valores[i]);
-			}
+		try (PreparedStatement ps = preparar(sql, valores)) {
 			ResultSet rs = ps.executeQuery();
 			StringBuilder sb = new StringBuilder();
 			while (rs.next()) {
