@@ -47,9 +47,8 @@ public class ExportacaoTest {
 
     @BeforeClass
     public static void exporta() throws Exception {
-        try (InputStream in = ExportacaoTest.class.getResourceAsStream("/esus-exemplo.sql");
-                Connection c = conexao(); Statement st = c.createStatement()) {
-            st.execute(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        try (Connection c = conexao(); Statement st = c.createStatement()) {
+            st.execute(semente());
         }
         Main.main(new String[]{URL, "postgres", ""});
         lote = Integer.parseInt(consulta("SELECT max(eeh_codigo) FROM esus_exportacao_historico").get(0));
@@ -66,9 +65,8 @@ public class ExportacaoTest {
     /** Takes the example rows out of the tables other parts read too (the DELETEs of the seed). */
     @AfterClass
     public static void limpa() throws Exception {
-        try (InputStream in = ExportacaoTest.class.getResourceAsStream("/esus-exemplo.sql");
-                Connection c = conexao(); Statement st = c.createStatement()) {
-            for (String linha : new Scanner(in, "UTF-8").useDelimiter("\\A").next().split("\n")) {
+        try (Connection c = conexao(); Statement st = c.createStatement()) {
+            for (String linha : semente().split("\n")) {
                 if (linha.startsWith("DELETE FROM")) {
                     st.execute(linha);
                 }
@@ -212,6 +210,13 @@ public class ExportacaoTest {
             l.add(nl.item(i).getTextContent());
         }
         return l;
+    }
+
+    /** The example rows, esus-exemplo.sql. */
+    static String semente() throws Exception {
+        try (InputStream in = ExportacaoTest.class.getResourceAsStream("/esus-exemplo.sql")) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
     }
 
     static Connection conexao() throws Exception {
