@@ -71,13 +71,17 @@ public class Main {
         }
 
         File[] arqs = directory.listFiles();
+        if (arqs == null) {
+            return;
+        }
         // Oldest files first, by last-modified time.
         Arrays.sort(arqs, LastModifiedFileComparator.LASTMODIFIED_COMPARATOR);
 
         for (File file : arqs) {
 
             Date ultModificado = new Date(file.lastModified());
-            if (ultModificado.before(new Date(ultModificado.getYear(), ultModificado.getMonth() - 4, ultModificado.getDay())) && file.canWrite()) {
+            Date hoje = new Date();
+            if (ultModificado.before(new Date(hoje.getYear(), hoje.getMonth() - 4, hoje.getDate())) && file.canWrite()) {
                 // Deletion is deferred until normal JVM exit, so marked files stay readable for
                 // the rest of the run.
                 file.deleteOnExit();
