@@ -17,7 +17,7 @@ import br.ufsc.esus.problemacondicaoavaliacaoai.ProblemaCondicaoAvaliacaoAITrans
 import br.ufsc.esus.variaslotacoesheader.VariasLotacoesHeaderTransport;
 import br.ufsc.esus.versao.VersaoTransport;
 
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -82,7 +82,9 @@ public class AteIndividual extends BD {
         JAXBElement<DadoTransporteTransportAteIndividualXml> element = factoryCadastroIndividual.createDadoTransporteTransportAteIndividualXml(xmlText);
         Marshaller marshaller = context.createMarshaller();
         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
-        marshaller.marshal(element, new FileWriter("arqs/" + arquivo));
+        try (FileOutputStream saida = new FileOutputStream("arqs/" + arquivo)) {
+            marshaller.marshal(element, saida);
+        }
         Compactador.ARQUIVOS.add(arquivo);
     }
 
@@ -405,6 +407,7 @@ public class AteIndividual extends BD {
         originadora.setNomeOuRazaoSocial(dadosRO.getString("ero_nome_razao"));
         originadora.setFone(dadosRO.getString("ero_fone"));
         originadora.setEmail(dadosRO.getString("ero_email"));
+        dadosRO.getStatement().close();
 
         //Versao
         VersaoTransport array_versao = new VersaoTransport();
