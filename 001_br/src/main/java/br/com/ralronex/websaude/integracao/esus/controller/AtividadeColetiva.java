@@ -13,7 +13,7 @@ import br.ufsc.esus.profissionalcborowitem.ProfissionalCboRowItemTransport;
 import br.ufsc.esus.unicalotacaoheader.UnicaLotacaoHeaderTransport;
 import br.ufsc.esus.versao.VersaoTransport;
 
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.sql.Date;
 import java.sql.ResultSet;
@@ -67,7 +67,9 @@ public class AtividadeColetiva extends BD {
 		
 		Marshaller marshaller = context.createMarshaller();
 		marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
-		marshaller.marshal(element, new FileWriter("arqs/" + arquivo));
+		try (FileOutputStream saida = new FileOutputStream("arqs/" + arquivo)) {
+			marshaller.marshal(element, saida);
+		}
 		
 		Compactador.ARQUIVOS.add(arquivo);
 	}
@@ -161,7 +163,8 @@ public class AtividadeColetiva extends BD {
 		
 		// The CNS is sent only if the trimmed value passes validaCnsBanco, otherwise null. The CBO
 		// is taken from the first row of getCodCbo, or is null when there is none.
-		headerTransport.setProfissionalCNS(validaCnsBanco(row.getString("eav_responsavel_cns").trim()) ? row.getString("eav_responsavel_cns").trim() : null);
+		String responsavelCns = row.getString("eav_responsavel_cns");
+		headerTransport.setProfissionalCNS(responsavelCns != null && validaCnsBanco(responsavelCns.trim()) ? responsavelCns.trim() : null);
 		headerTransport.setCboCodigo2002(cbo.next() ? cbo.getString(1) : null);
 		headerTransport.setCnes(row.getString("eav_responsavel_cnes"));
 		headerTransport.setDataAtendimento(DataConvert.dateToEpoch(row.getDate("eav_dt_atividade")));
@@ -238,16 +241,16 @@ public class AtividadeColetiva extends BD {
 		List<ParticipanteRowItemTransport> arrayGeral = new ArrayList<ParticipanteRowItemTransport>();
 		
 		while (dadosParticipantes.next()) {
-			String usuCartaoSus = dadosParticipantes.getString("usu_cartao_sus").trim();
+			String usuCartaoSus = dadosParticipantes.getString("usu_cartao_sus") != null ? dadosParticipantes.getString("usu_cartao_sus").trim() : null;
 
 			// Participants whose trimmed CNS fails validaCnsBanco are left out of the list.
 			// Professionals with an invalid CNS are still kept, with a null CNS.
-			if (validaCnsBanco(usuCartaoSus)) {
+			if (usuCartaoSus != null && validaCnsBanco(usuCartaoSus)) {
 				// "M" maps to 0 and "F" maps to 1. Any other value stays 4.
 				long sexo = 4L;
-				if (dadosParticipantes.getString("usu_sexo").equals("M")) {
+				if ("M".equals(dadosParticipantes.getString("usu_sexo"))) {
 					sexo = 0L;
-				} else if (dadosParticipantes.getString("usu_sexo").equals("F")) {
+				} else if ("F".equals(dadosParticipantes.getString("usu_sexo"))) {
 					sexo = 1L;
 				}
 				
@@ -299,6 +302,7 @@ public class AtividadeColetiva extends BD {
 		originadora.setNomeOuRazaoSocial(dadosRO.getString("ero_nome_razao"));
 		originadora.setFone(dadosRO.getString("ero_fone"));
 		originadora.setEmail(dadosRO.getString("ero_email"));
+		dadosRO.getStatement().close();
 		
 		VersaoTransport arrayVersao = new VersaoTransport();
 		// Every envelope declares version 3.0.1.
