@@ -18,7 +18,7 @@ import br.ufsc.esus.instituicaopermanencia.InstituicaoPermanencia;
 import br.ufsc.esus.unicalotacaoheader.UnicaLotacaoHeaderTransport;
 import br.ufsc.esus.versao.VersaoTransport;
 
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.sql.Date;
 import java.sql.PreparedStatement;
@@ -99,11 +99,11 @@ public class CadastroDomiciliar extends BD {
         Marshaller marshaller = context.createMarshaller();
         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
         // The path is relative to the working directory, and the arqs folder must already exist or
-        // FileWriter throws.
-        try (FileWriter writer = new FileWriter("arqs/" + arquivo)) {
-            marshaller.marshal(element, writer);
+        // FileOutputStream throws.
+        try (FileOutputStream saida = new FileOutputStream("arqs/" + arquivo)) {
+            marshaller.marshal(element, saida);
         }
-        // The name is registered only after the writer closed without error, so a failed marshal
+        // The name is registered only after the stream closed without error, so a failed marshal
         // never reaches Compactador.ARQUIVOS.
         Compactador.ARQUIVOS.add(arquivo);
     }
@@ -157,8 +157,8 @@ public class CadastroDomiciliar extends BD {
                 if (Boolean.valueOf(row.get("animais_domicilio").toString())) {   //Animais no Domicilio
 
                     // The count is expected as a String; "0" leaves it unset. With animals true, a
-                    // null count throws.
-                    if (!(row.get("quantidade_animais_domicilio")).equals("0")) {  //Quantos animais no domicilio
+                    // null count is passed on as null.
+                    if (!"0".equals(row.get("quantidade_animais_domicilio"))) {  //Quantos animais no domicilio
 
                         arrayCad.setQuantosAnimaisNoDomicilio((String) row.get("quantidade_animais_domicilio"));
                     }
@@ -259,6 +259,7 @@ public class CadastroDomiciliar extends BD {
 
             dadosFamilia.setNumeroProntuario(array.getString("usu_prontuario"));
         }
+        array.close();
         return dadosFamilia;
     }
 
@@ -375,7 +376,9 @@ public class CadastroDomiciliar extends BD {
         // The result of next() is not checked. With no row, getString throws SQLException; with
         // several rows, only the first column of the first row is used.
         retorno.next();
-        return retorno.getString(1);
+        String cbo = retorno.getString(1);
+        retorno.close();
+        return cbo;
     }
 
     /**
@@ -464,6 +467,7 @@ public class CadastroDomiciliar extends BD {
         originadora.setNomeOuRazaoSocial(dadosRO.getString("ero_nome_razao"));
         originadora.setFone(dadosRO.getString("ero_fone"));
         originadora.setEmail(dadosRO.getString("ero_email"));
+        dadosRO.getStatement().close();
 
         VersaoTransport arrayVersao = new VersaoTransport();
         // Version sent is 2.1.0.
