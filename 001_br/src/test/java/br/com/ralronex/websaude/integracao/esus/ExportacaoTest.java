@@ -123,6 +123,8 @@ public class ExportacaoTest {
         assertEquals("123456789010000", um(ficha("3", 0), "numeroCnsResponsavel"));
         assertEquals("MARCIA CONCEICAO", um(ficha("2", 0), "nomeCidadao"));
         assertEquals("898765432100008", um(ficha("2", 0), "cnsCidadao"));
+        // a new registration, with no origin form of its own, is not an update
+        assertEquals("false", um(ficha("2", 0), "fichaAtualizada"));
         assertEquals("ESCOLA MUNICIPAL", um(ficha("6", 0), "outraLocalidade"));
         assertEquals(Arrays.asList("123456789010000", "898765432100008"), textos(ficha("6", 0), "cnsParticipante"));
         assertEquals(Arrays.asList("0301100039", "0401010023"), textos(ficha("7", 0), "outrosSiaProcedimentos"));
@@ -173,6 +175,32 @@ public class ExportacaoTest {
                 assertNotNull(um((Element) perguntas.item(i), "pergunta"));
             }
         }
+    }
+
+    @Test
+    public void cadastroSemNomeDaMaeEnviaDesconhece() throws Exception {
+        String colunas = "usu_codigo, eci_usr_cnes, eci_usr_profissional_cns, eci_usr_codigo_ibge, eci_usr_cbo, eci_usr_ine,"
+                + " eci_usr_dtatendimento, eci_tipo_dado_serializado, eci_usu_dtnascimento, eci_usu_codigo_ibge, eci_usu_nacionalidade,"
+                + " eci_usu_nome, eci_usu_raca, eci_usu_sexo, eci_usu_cns, eci_usu_microarea, eci_usu_st_responsavel_familiar,"
+                + " eci_usu_parentesco_resp, eci_usu_escola, eci_usu_sit_rua, eci_usu_deficiencia";
+        try (Connection c = conexao(); Statement st = c.createStatement()) {
+            st.execute("INSERT INTO esus_cadastro_individual (" + colunas + ") SELECT " + colunas
+                    + " FROM esus_cadastro_individual WHERE usu_codigo = 9002 LIMIT 1");
+        }
+        Main.main(new String[]{URL, "postgres", ""});
+        String novoLote = consulta("SELECT max(eeh_codigo) FROM esus_exportacao_historico").get(0);
+        List<String> semMae = new ArrayList<>();
+        DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+        dbf.setNamespaceAware(true);
+        try (ZipFile zip = new ZipFile("arqs/RAS_FileZip_" + novoLote + ".zip")) {
+            for (ZipEntry e : java.util.Collections.list(zip.entries())) {
+                Document d = dbf.newDocumentBuilder().parse(zip.getInputStream(e));
+                if ("2".equals(um(d, "tipoDadoSerializado")) && um(d, "nomeMaeCidadao") == null) {
+                    semMae.add(um(d, "desconheceNomeMae"));
+                }
+            }
+        }
+        assertEquals(Arrays.asList("true"), semMae);
     }
 
     @Test

@@ -18,7 +18,7 @@ import br.ufsc.esus.saidacidadaocadastro.SaidaCidadaoCadastroTransport;
 import br.ufsc.esus.unicalotacaoheader.UnicaLotacaoHeaderTransport;
 import br.ufsc.esus.versao.VersaoTransport;
 
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -99,8 +99,9 @@ public class CadastroIndividual extends BD{
         ficha_master.setTpCdsOrigem(3);
         ficha_master.setUuid(uuid);
         ficha_master.setUuidFichaOriginadora(uuid_ficha_ori);
-        // True whenever the origin uuid is non-empty; executeMain always passes a non-null value.
-        ficha_master.setFichaAtualizada(uuid_ficha_ori != null ? uuid_ficha_ori.length() > 0 : false);
+        // True when the origin uuid is non-empty and differs from the record's own uuid; executeMain
+        // always passes a non-null value.
+        ficha_master.setFichaAtualizada(uuid_ficha_ori != null ? uuid_ficha_ori.length() > 0 && !uuid_ficha_ori.equals(uuid) : false);
         
         return ficha_master;
 
@@ -471,7 +472,11 @@ public class CadastroIndividual extends BD{
             iuct.setNomeCidadao(row.getString("eci_usu_nome"));
         }
         //NOME DA MÃE
-        iuct.setNomeMaeCidadao(row.getString("eci_usu_mae").trim());
+        if(row.getString("eci_usu_mae") != null){
+            iuct.setNomeMaeCidadao(row.getString("eci_usu_mae").trim());
+        }else{
+            iuct.setDesconheceNomeMae(true);
+        }
         //NOME DO PAI
         if(row.getString("eci_usu_pai") != null){
             iuct.setNomePaiCidadao(row.getString("eci_usu_pai"));
@@ -558,10 +563,10 @@ public class CadastroIndividual extends BD{
         Marshaller marshaller = context.createMarshaller();
         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
         // Written under "arqs/" relative to the working directory, which must already exist. The
-        // writer is closed before the name is queued, so Compactador.ARQUIVOS lists only completed
+        // stream is closed before the name is queued, so Compactador.ARQUIVOS lists only completed
         // files.
-        try (FileWriter writer = new FileWriter("arqs/" + arquivo)) {
-            marshaller.marshal(element, writer);
+        try (FileOutputStream saida = new FileOutputStream("arqs/" + arquivo)) {
+            marshaller.marshal(element, saida);
         }
 
         Compactador.ARQUIVOS.add(arquivo);
@@ -593,6 +598,7 @@ public class CadastroIndividual extends BD{
         originadora.setNomeOuRazaoSocial(dadosRO.getString("ero_nome_razao"));
         originadora.setFone(dadosRO.getString("ero_fone"));
         originadora.setEmail(dadosRO.getString("ero_email"));
+        dadosRO.getStatement().close();
         VersaoTransport array_versao = new VersaoTransport();
         array_versao.setMajor(2);
         array_versao.setMinor(1);
@@ -607,10 +613,8 @@ public class CadastroIndividual extends BD{
         // shares it.
         dadoTransporteTransportXml.setNumLote(eeh_codigo);
         
-        // The IBGE code is set only for nationality "1 L", matching the birth-municipality rule in
-        // identificacaoUsuarioCidadaoThrift.
-        if(row.getString("eci_usu_nacionalidade").equals("1 L"))
-            dadoTransporteTransportXml.setCodIbge(row.getString("eci_usr_codigo_ibge"));
+        // The IBGE code of the sending municipality is set for every nationality.
+        dadoTransporteTransportXml.setCodIbge(row.getString("eci_usr_codigo_ibge"));
 
         dadoTransporteTransportXml.setIneDadoSerializado(row.getString("eci_usr_ine"));
         dadoTransporteTransportXml.setRemetente(remetente);
