@@ -20,10 +20,11 @@ import br.ufsc.esus.respostaunicaescolhaenum.RespostaUnicaEscolhaEnumTransport;
 import br.ufsc.esus.unicalotacaoheader.UnicaLotacaoHeaderTransport;
 import br.ufsc.esus.versao.VersaoTransport;
 
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
@@ -81,8 +82,8 @@ public class ConsumoAlimentar extends BD {
         JAXBElement<DadoTransporteTransportConsumoAlimentarXml> element = factoryConsumoAlimentar.createDadoTransporteTransportConsumoAlimentarXml(xmlText);
         Marshaller marshaller = context.createMarshaller();
         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
-        try (FileWriter writer = new FileWriter("arqs/" + arquivo)) {
-            marshaller.marshal(element, writer);
+        try (FileOutputStream saida = new FileOutputStream("arqs/" + arquivo)) {
+            marshaller.marshal(element, saida);
         }
         // Only the bare name is queued, without "arqs/". It is queued only after the marshal
         // succeeds, so a failed write never reaches the zip.
@@ -155,6 +156,7 @@ public class ConsumoAlimentar extends BD {
                 arrayGeral.add(linha);
             }
         }
+        fechaResultado(dados);
         if (linha12.getPergunta() != null) {
             arrayGeral.add(linha12);
         }
@@ -180,6 +182,7 @@ public class ConsumoAlimentar extends BD {
             array.setRespostaUnicaEscolha(RespostaUnicaEscolhaEnumTransport.valueOf(resposta.toUpperCase()));
             arrayGeral.add(array);
         }
+        fechaResultado(dados);
         return arrayGeral;
     }
 
@@ -202,6 +205,7 @@ public class ConsumoAlimentar extends BD {
             array.setRespostaUnicaEscolha(RespostaUnicaEscolhaEnumTransport.valueOf(resposta.toUpperCase()));
             arrayGeral.add(array);
         }
+        fechaResultado(dados);
         return arrayGeral;
     }
 
@@ -230,6 +234,7 @@ public class ConsumoAlimentar extends BD {
         originadora.setNomeOuRazaoSocial(dadosRO.getString("ero_nome_razao"));
         originadora.setFone(dadosRO.getString("ero_fone"));
         originadora.setEmail(dadosRO.getString("ero_email"));
+        fechaResultado(dadosRO);
 
         // The layout version is fixed at 2.1.0 for every file.
         VersaoTransport arrayVersao = new VersaoTransport();
@@ -258,6 +263,14 @@ public class ConsumoAlimentar extends BD {
     private ResultSet getDadosOriginadoraRemetente() throws SQLException {
         BancoConsumoAlimentar bdConsumoAlimentar = new BancoConsumoAlimentar();
         return bdConsumoAlimentar.getDadosOriginadoraRemetente();
+    }
+
+    private void fechaResultado(ResultSet rs) throws SQLException {
+        Statement st = rs.getStatement();
+        rs.close();
+        if (st != null) {
+            st.close();
+        }
     }
 
 }
