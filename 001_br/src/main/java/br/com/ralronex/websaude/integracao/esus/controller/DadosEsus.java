@@ -28,9 +28,9 @@ public class DadosEsus {
 
     public DadosEsus() {
         try {
+            this.logg = Logger.getLogger("LogEsusExportacao");
             // Append is false, so each new DadosEsus truncates the log file.
             FileHandler fh = new FileHandler("LogEsusExportacao.log", false);
-            this.logg = Logger.getLogger("LogEsusExportacao");
             // Keeps messages off the parent handlers so they go only to the file.
             this.logg.setUseParentHandlers(false);
             this.logg.addHandler(fh);
@@ -48,14 +48,13 @@ public class DadosEsus {
         // they remain on disk during this run.
         varreServidorArqs();
         String sql = "SELECT * FROM esus_remente_originadora WHERE ero_status = 't'";
-        try {
-            PreparedStatement pstmt = Conexao.CONN.prepareStatement(sql);
-            ResultSet rs = pstmt.executeQuery();
+        try (PreparedStatement pstmt = Conexao.CONN.prepareStatement(sql);
+                ResultSet rs = pstmt.executeQuery()) {
             EsusHistorico bdHist = new EsusHistorico();
             // This code is the batch number for every exporter and part of the zip name.
             int eeh_codigo = bdHist.initHistorico();
             bdHist.setDtInicial(new Date());
-            if (!rs.wasNull()) {
+            if (rs.next()) {
                 logger("Iniciando Atendimento Individual");
                 AteIndividual bdAteIndividual = new AteIndividual();
                 bdAteIndividual.executeMain(eeh_codigo);
@@ -140,6 +139,9 @@ public class DadosEsus {
             }
         }
         File[] arqs = directory.listFiles();
+        if (arqs == null) {
+            return;
+        }
         Arrays.sort(arqs, LastModifiedFileComparator.LASTMODIFIED_COMPARATOR);
         Date agora = new Date();
         for (File file : arqs) {
