@@ -15,7 +15,7 @@ import br.ufsc.esus.versao.VersaoTransport;
 
 import com.sun.org.apache.xerces.internal.impl.xpath.regex.ParseException;
 
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -74,8 +74,10 @@ public class FichaComplementar extends BD {
 		Marshaller marshaller = context.createMarshaller();
 		marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
 		// The path is relative to the working directory, and arqs/ must already exist or
-		// FileWriter throws.
-		marshaller.marshal(element, new FileWriter("arqs/" + arquivo));
+		// opening the file throws.
+		try (FileOutputStream saida = new FileOutputStream("arqs/" + arquivo)) {
+			marshaller.marshal(element, saida);
+		}
 		// The name is queued for compression only after marshalling succeeds.
 		Compactador.ARQUIVOS.add(arquivo);
 	}
@@ -173,6 +175,7 @@ public class FichaComplementar extends BD {
 		originadora.setNomeOuRazaoSocial(dadosRO.getString("ero_nome_razao"));
 		originadora.setFone(dadosRO.getString("ero_fone"));
 		originadora.setEmail(dadosRO.getString("ero_email"));
+		dadosRO.getStatement().close();
 
 		VersaoTransport arrayVersao = new VersaoTransport();
 		arrayVersao.setMajor(3);
