@@ -17,7 +17,8 @@ import br.ufsc.esus.versao.VersaoTransport;
 
 import com.sun.org.apache.xerces.internal.impl.xpath.regex.ParseException;
 
-import java.io.FileWriter;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.io.IOException;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -73,7 +74,9 @@ public class FichaVacinacao extends BD {
 		Marshaller marshaller = context.createMarshaller();
 		marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
 		// arqs/ is relative to the working directory and must already exist.
-		marshaller.marshal(element, new FileWriter("arqs/" + arquivo));
+		try (OutputStream saida = new FileOutputStream("arqs/" + arquivo)) {
+			marshaller.marshal(element, saida);
+		}
 		Compactador.ARQUIVOS.add(arquivo);
 	}
 
@@ -194,6 +197,7 @@ public class FichaVacinacao extends BD {
 		originadora.setNomeOuRazaoSocial(dadosRO.getString("ero_nome_razao"));
 		originadora.setFone(dadosRO.getString("ero_fone"));
 		originadora.setEmail(dadosRO.getString("ero_email"));
+		dadosRO.getStatement().close();
 
 		VersaoTransport arrayVersao = new VersaoTransport();
 		// The layout version 3.0.1 is fixed for every file.
