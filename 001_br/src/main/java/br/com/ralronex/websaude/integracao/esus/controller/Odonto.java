@@ -16,7 +16,7 @@ import br.ufsc.esus.procedimentoquantidade.ProcedimentoQuantidadeTransport;
 import br.ufsc.esus.variaslotacoesheader.VariasLotacoesHeaderTransport;
 import br.ufsc.esus.versao.VersaoTransport;
 
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -101,12 +101,12 @@ public class Odonto extends BD {
 		marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
 		marshaller.setProperty(Marshaller.JAXB_SCHEMA_LOCATION, "");
 
-		// The path is relative to the working directory, so arqs/ must already exist or FileWriter
+		// The path is relative to the working directory, so arqs/ must already exist or FileOutputStream
 		// throws.
-		try (FileWriter writer = new FileWriter("arqs/" + arquivo)) {
-			marshaller.marshal(element, writer);
+		try (FileOutputStream saida = new FileOutputStream("arqs/" + arquivo)) {
+			marshaller.marshal(element, saida);
 		}
-		// The file is registered only after try-with-resources has closed the writer. If marshal
+		// The file is registered only after try-with-resources has closed the stream. If marshal
 		// throws, the name never reaches the compactador list.
 		Compactador.ARQUIVOS.add(arquivo);
 	}
@@ -296,6 +296,7 @@ public class Odonto extends BD {
 		originadora.setNomeOuRazaoSocial(dadosRO.getString("ero_nome_razao"));
 		originadora.setFone(dadosRO.getString("ero_fone"));
 		originadora.setEmail(dadosRO.getString("ero_email"));
+		dadosRO.getStatement().close();
 
 		VersaoTransport array_versao = new VersaoTransport();
 		// The layout version is fixed at 2.1.0 for every file.
