@@ -15,7 +15,7 @@ import br.ufsc.esus.fichaprocedimentomaster.FichaProcedimentoMasterTransport;
 import br.ufsc.esus.unicalotacaoheader.UnicaLotacaoHeaderTransport;
 import br.ufsc.esus.versao.VersaoTransport;
 
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.sql.Date;
 import java.sql.PreparedStatement;
@@ -129,10 +129,10 @@ public class Procedimento extends BD {
         //Habilitar formatação
         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
         //Gerar XML para arquivo
-        try (FileWriter writer = new FileWriter("arqs/" + arquivo)) { //local onde o arquivo deve ficar
-            // FileWriter replaces any existing file of that name and uses the platform default
-            // charset. The arqs directory must already exist relative to the working directory.
-            marshaller.marshal(element, writer);
+        try (FileOutputStream saida = new FileOutputStream("arqs/" + arquivo)) { //local onde o arquivo deve ficar
+            // FileOutputStream replaces any existing file of that name. The arqs directory must
+            // already exist relative to the working directory.
+            marshaller.marshal(element, saida);
         }
         // The name is queued for the zip only after the file was fully written.
         Compactador.ARQUIVOS.add(arquivo);
@@ -169,6 +169,8 @@ public class Procedimento extends BD {
         originadora.setNomeOuRazaoSocial(dadosRO.getString("ero_nome_razao"));
         originadora.setFone(dadosRO.getString("ero_fone"));
         originadora.setEmail(dadosRO.getString("ero_email"));
+        // Closing the statement also closes the result set read above.
+        dadosRO.getStatement().close();
 
         VersaoTransport array_versao = new VersaoTransport();
         array_versao.setMajor(3);
