@@ -12,10 +12,11 @@ import br.ufsc.esus.fichavisitadomiciliarmaster.FichaVisitaDomiciliarMasterTrans
 import br.ufsc.esus.unicalotacaoheader.UnicaLotacaoHeaderTransport;
 import br.ufsc.esus.versao.VersaoTransport;
 
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,26 +40,35 @@ public class VisitaDomiciliar extends BD {
         br.com.ralronex.websaude.integracao.esus.model.VisitaDomiciliar bdVisitaDomiciliar = new br.com.ralronex.websaude.integracao.esus.model.VisitaDomiciliar();
         EsusHistoricoItens bdEsusHistoricoItens = new EsusHistoricoItens();
         ResultSet dadosVisitaDomiciliar = bdVisitaDomiciliar.getDadosVisitaDomiciliar();
-        ResultSet numAtend = bdVisitaDomiciliar.numDadosVisitaDomiciliar();
-        
-        if (!numAtend.wasNull()) {
-            while (dadosVisitaDomiciliar.next()) {
+        ResultSet numAtend = null;
+        try {
+            numAtend = bdVisitaDomiciliar.numDadosVisitaDomiciliar();
 
-                VisitaDomiciliar VisitaDomiciliar1 = new VisitaDomiciliar();
-                // This one uuid links the file name, the record uuid, both installation uuids, the
-                // history entry and the status update for the row.
-                String uuid = VisitaDomiciliar1.getGUID();
+            if (!numAtend.wasNull()) {
+                while (dadosVisitaDomiciliar.next()) {
 
-                FichaVisitaDomiciliarMasterTransport ficha_master = visitaDomiciliarMasterThrift(uuid, dadosVisitaDomiciliar);
+                    VisitaDomiciliar VisitaDomiciliar1 = new VisitaDomiciliar();
+                    // This one uuid links the file name, the record uuid, both installation uuids, the
+                    // history entry and the status update for the row.
+                    String uuid = VisitaDomiciliar1.getGUID();
 
-                DadoTransporteTransportVisitaDomiciliarXml array_envio = montaArrayEnvioDto(ficha_master, uuid, dadosVisitaDomiciliar, eeh_codigo);
+                    FichaVisitaDomiciliarMasterTransport ficha_master = visitaDomiciliarMasterThrift(uuid, dadosVisitaDomiciliar);
 
-                zipWriter(array_envio, uuid, eeh_codigo);
+                    DadoTransporteTransportVisitaDomiciliarXml array_envio = montaArrayEnvioDto(ficha_master, uuid, dadosVisitaDomiciliar, eeh_codigo);
 
-                // History and status are written only after the file has been written. If building
-                // or writing the file throws, the row is not marked and the loop stops.
-                bdEsusHistoricoItens.registratHistoricoItens(eeh_codigo, uuid, 5);
-                bdVisitaDomiciliar.atualizaStatus(uuid, dadosVisitaDomiciliar.getInt("ate_codigo"));
+                    zipWriter(array_envio, uuid, eeh_codigo);
+
+                    // History and status are written only after the file has been written. If building
+                    // or writing the file throws, the row is not marked and the loop stops.
+                    bdEsusHistoricoItens.registratHistoricoItens(eeh_codigo, uuid, 5);
+                    bdVisitaDomiciliar.atualizaStatus(uuid, dadosVisitaDomiciliar.getInt("ate_codigo"));
+                }
+            }
+        } finally {
+            try {
+                fecharResultSet(numAtend);
+            } finally {
+                fecharResultSet(dadosVisitaDomiciliar);
             }
         }
 
@@ -75,11 +85,11 @@ public class VisitaDomiciliar extends BD {
 
         Marshaller marshaller = context.createMarshaller();
         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
-        // FileWriter throws if the "arqs" directory does not exist.
-        try (FileWriter writer = new FileWriter("arqs/" + arquivo)) {
-            marshaller.marshal(element, writer);
+        // FileOutputStream throws if the "arqs" directory does not exist.
+        try (FileOutputStream saida = new FileOutputStream("arqs/" + arquivo)) {
+            marshaller.marshal(element, saida);
         }
-        // The file is listed for compression only after try-with-resources has closed the writer,
+        // The file is listed for compression only after try-with-resources has closed the stream,
         // so only fully written files are listed.
         Compactador.ARQUIVOS.add(arquivo);
     }
@@ -180,10 +190,14 @@ public class VisitaDomiciliar extends BD {
         br.com.ralronex.websaude.integracao.esus.model.VisitaDomiciliar bdVisitaDomiciliar = new br.com.ralronex.websaude.integracao.esus.model.VisitaDomiciliar();
         ResultSet dadosTurno = bdVisitaDomiciliar.getTurno(ate_codigo);
         long turno;
-        if (dadosTurno.next()) {
-            turno = dadosTurno.getLong(1);
-        } else {
-            turno = 1L;
+        try {
+            if (dadosTurno.next()) {
+                turno = dadosTurno.getLong(1);
+            } else {
+                turno = 1L;
+            }
+        } finally {
+            fecharResultSet(dadosTurno);
         }
         return turno;
     }
@@ -195,10 +209,14 @@ public class VisitaDomiciliar extends BD {
         br.com.ralronex.websaude.integracao.esus.model.VisitaDomiciliar bdVisitaDomiciliar = new br.com.ralronex.websaude.integracao.esus.model.VisitaDomiciliar();
         ResultSet dadosTipoDeImovel = bdVisitaDomiciliar.getTipoDeImovel(ate_codigo);
         long tipoDeImovel;
-        if (dadosTipoDeImovel.next()) {
-            tipoDeImovel = dadosTipoDeImovel.getLong(1);
-        } else {
-            tipoDeImovel = 99L;
+        try {
+            if (dadosTipoDeImovel.next()) {
+                tipoDeImovel = dadosTipoDeImovel.getLong(1);
+            } else {
+                tipoDeImovel = 99L;
+            }
+        } finally {
+            fecharResultSet(dadosTipoDeImovel);
         }
         return tipoDeImovel;
     }
@@ -210,10 +228,14 @@ public class VisitaDomiciliar extends BD {
         br.com.ralronex.websaude.integracao.esus.model.VisitaDomiciliar bdVisitaDomiciliar = new br.com.ralronex.websaude.integracao.esus.model.VisitaDomiciliar();
         ResultSet dadosStVisitaCompartilhada = bdVisitaDomiciliar.getStVisitaCompartilhada(ate_codigo);
         boolean StVisitaCompartilhada;
-        if (dadosStVisitaCompartilhada.next()) {
-            StVisitaCompartilhada = dadosStVisitaCompartilhada.getBoolean(1);
-        } else {
-            StVisitaCompartilhada = false;
+        try {
+            if (dadosStVisitaCompartilhada.next()) {
+                StVisitaCompartilhada = dadosStVisitaCompartilhada.getBoolean(1);
+            } else {
+                StVisitaCompartilhada = false;
+            }
+        } finally {
+            fecharResultSet(dadosStVisitaCompartilhada);
         }
         return StVisitaCompartilhada;
     }
@@ -226,9 +248,13 @@ public class VisitaDomiciliar extends BD {
         ResultSet dadosVisitaDomiciliar = bdVisitaDomiciliar.getCodigosVisita(codVisita);
         List<Long> codsVis = new ArrayList<Long>();
 
-        while (dadosVisitaDomiciliar.next()) {
-            codsVis.add(dadosVisitaDomiciliar.getLong("co_cds_visita_dom_motivo"));
+        try {
+            while (dadosVisitaDomiciliar.next()) {
+                codsVis.add(dadosVisitaDomiciliar.getLong("co_cds_visita_dom_motivo"));
 
+            }
+        } finally {
+            fecharResultSet(dadosVisitaDomiciliar);
         }
         return codsVis;
     }
@@ -259,6 +285,7 @@ public class VisitaDomiciliar extends BD {
         originadora.setNomeOuRazaoSocial(dadosRO.getString("ero_nome_razao"));
         originadora.setFone(dadosRO.getString("ero_fone"));
         originadora.setEmail(dadosRO.getString("ero_email"));
+        fecharResultSet(dadosRO);
 
         // Monta array de versao
         VersaoTransport array_versao = new VersaoTransport();
@@ -287,6 +314,20 @@ public class VisitaDomiciliar extends BD {
         br.com.ralronex.websaude.integracao.esus.model.VisitaDomiciliar bdVisitaDomiciliar = new br.com.ralronex.websaude.integracao.esus.model.VisitaDomiciliar();
         ResultSet dadosOriginadoraRemetente = bdVisitaDomiciliar.getDadosOriginadoraRemetente();
         return dadosOriginadoraRemetente;
+    }
+
+    private static void fecharResultSet(ResultSet rs) throws SQLException {
+        if (rs == null) {
+            return;
+        }
+        Statement st = rs.getStatement();
+        try {
+            rs.close();
+        } finally {
+            if (st != null) {
+                st.close();
+            }
+        }
     }
 
 }
