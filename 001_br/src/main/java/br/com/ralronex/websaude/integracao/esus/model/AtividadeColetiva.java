@@ -161,10 +161,15 @@ public class AtividadeColetiva {
      */
     public boolean atualizaStatus(String uuid, int codigo) throws SQLException {
         sql = "UPDATE esus_atividade_coletiva SET uuid_ficha = ? WHERE co_cds_ficha_ativ_col = ?";
-        pstmt = Conexao.CONN.prepareStatement(sql);
-        pstmt.setString(1, uuid);
-        pstmt.setInt(2, codigo);
-        pstmt.executeUpdate();
+        PreparedStatement stmt = Conexao.CONN.prepareStatement(sql);
+        pstmt = stmt;
+        try {
+            stmt.setString(1, uuid);
+            stmt.setInt(2, codigo);
+            stmt.executeUpdate();
+        } finally {
+            stmt.close();
+        }
 
         return true;
     }
