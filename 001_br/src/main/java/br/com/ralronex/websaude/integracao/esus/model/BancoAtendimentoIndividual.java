@@ -95,6 +95,8 @@ public class BancoAtendimentoIndividual {
                 lista.add(3l);
             }
         }
+        rs.close();
+        pstmt.close();
         return lista;
     }
 
@@ -124,7 +126,11 @@ public class BancoAtendimentoIndividual {
         pstmt = Conexao.CONN.prepareStatement(sql);
         pstmt.setString(1, uuid);
         pstmt.setInt(2, codigo);
-        pstmt.executeUpdate();
+        try {
+            pstmt.executeUpdate();
+        } finally {
+            pstmt.close();
+        }
 
         return true;
     }
