@@ -82,6 +82,8 @@ public class BancoCadastroDomiciliar {
         ResultSet rs = pstmt.executeQuery();
         // The rows are copied into a list before the loop because each sub-query reassigns pstmt.
         List<HashMap> list_aux = Util.resultSetToArrayList(rs);
+        rs.close();
+        pstmt.close();
         List<HashMap> list = new ArrayList<HashMap>();
         for (HashMap hash : list_aux) {
             list.add(getSubDadosCadastroDomiciliar(hash));
@@ -170,6 +172,7 @@ public class BancoCadastroDomiciliar {
         pstmt.setString(1, uuid);
         pstmt.setInt(2, codigo);
         pstmt.executeUpdate();
+        pstmt.close();
         
         return true;
     }
@@ -269,6 +272,11 @@ public class BancoCadastroDomiciliar {
             pstmt.setInt(i, (Integer) hash.get("co_cds_cad_domiciliar"));
         }
         ResultSet rs = pstmt.executeQuery();
-        return Util.addToHashMap(hash, rs);
+        try {
+            return Util.addToHashMap(hash, rs);
+        } finally {
+            rs.close();
+            pstmt.close();
+        }
     }
 }
