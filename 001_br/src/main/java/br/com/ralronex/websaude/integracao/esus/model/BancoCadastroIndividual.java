@@ -208,10 +208,14 @@ public class BancoCadastroIndividual {
                 + "SET uuid_ficha = ?, uuid_ficha_ori = ? "
                 + "WHERE eci_codigo = ?";
         pstmt = Conexao.CONN.prepareStatement(sql);
-        pstmt.setString(1, uuid);
-        pstmt.setString(2, uuid_ficha_ori);
-        pstmt.setInt(3, codigo);
-        pstmt.executeUpdate();
+        try {
+            pstmt.setString(1, uuid);
+            pstmt.setString(2, uuid_ficha_ori);
+            pstmt.setInt(3, codigo);
+            pstmt.executeUpdate();
+        } finally {
+            pstmt.close();
+        }
         
         return true;
     }
