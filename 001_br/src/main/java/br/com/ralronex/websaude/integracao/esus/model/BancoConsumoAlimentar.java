@@ -114,6 +114,8 @@ public class BancoConsumoAlimentar {
         if (rs.next()) {
             numRegistro = rs.getInt(1);
         }
+        rs.close();
+        pstmt.close();
 
         return numRegistro;
     }
@@ -148,6 +150,7 @@ public class BancoConsumoAlimentar {
         // matches codAtiv. Failures surface only as SQLException. Storing a non-empty uuid takes
         // the record out of the pending set.
         pstmt.executeUpdate();
+        pstmt.close();
 
         return true;
     }
