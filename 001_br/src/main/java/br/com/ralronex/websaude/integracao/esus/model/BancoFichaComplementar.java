@@ -78,11 +78,12 @@ public class BancoFichaComplementar {
         sql = "SELECT count(*) FROM esus_ficha_complementar WHERE uuid_ficha IS NULL OR uuid_ficha = ''";
 
         pstmt = Conexao.CONN.prepareStatement(sql);
-        ResultSet rs = pstmt.executeQuery();
 
         int numRegistro = 0;
-        if (rs.next()) {
-            numRegistro = rs.getInt(1);
+        try (PreparedStatement stmt = pstmt; ResultSet rs = stmt.executeQuery()) {
+            if (rs.next()) {
+                numRegistro = rs.getInt(1);
+            }
         }
 
         return numRegistro;
@@ -99,11 +100,13 @@ public class BancoFichaComplementar {
     public boolean atualizaStatus(String uuid, int codigo) throws SQLException {
         sql = "UPDATE esus_ficha_complementar SET uuid_ficha = ? WHERE efc_codigo = ?";
         pstmt = Conexao.CONN.prepareStatement(sql);
-        pstmt.setString(1, uuid);
-        pstmt.setInt(2, codigo);
-        // The update count is ignored, so true is returned even when no row has this efc_codigo. A
-        // non-empty uuid removes the record from the pending set.
-        pstmt.executeUpdate();
+        try (PreparedStatement stmt = pstmt) {
+            stmt.setString(1, uuid);
+            stmt.setInt(2, codigo);
+            // The update count is ignored, so true is returned even when no row has this efc_codigo. A
+            // non-empty uuid removes the record from the pending set.
+            stmt.executeUpdate();
+        }
 
         return true;
     }
