@@ -102,11 +102,13 @@ public class BancoFichaVacinacao {
         sql = "SELECT count(efv_codigo) FROM esus_ficha_vacinacao WHERE uuid_ficha IS NULL OR uuid_ficha = ''";
 
         pstmt = Conexao.CONN.prepareStatement(sql);
-        ResultSet rs = pstmt.executeQuery();
-
         int numRegistro = 0;
-        if (rs.next()) {
-            numRegistro = rs.getInt(1);
+        try (ResultSet rs = pstmt.executeQuery()) {
+            if (rs.next()) {
+                numRegistro = rs.getInt(1);
+            }
+        } finally {
+            pstmt.close();
         }
 
         return numRegistro;
@@ -127,7 +129,11 @@ public class BancoFichaVacinacao {
         pstmt.setInt(2, codigo);
         // The update count is ignored, so true is returned even when no row has this efv_codigo. A
         // non-empty uuid removes the record from the pending set.
-        pstmt.executeUpdate();
+        try {
+            pstmt.executeUpdate();
+        } finally {
+            pstmt.close();
+        }
 
         return true;
     }
