@@ -47,12 +47,16 @@ public class BancoOdonto {
                 + "where eo.odo_pcon_codigo = ?";
 
         pstmt = Conexao.CONN.prepareStatement(sql);
-        pstmt.setLong(1, odo_pcon_codigo);
-        ResultSet rs = pstmt.executeQuery();
+        try {
+            pstmt.setLong(1, odo_pcon_codigo);
+            ResultSet rs = pstmt.executeQuery();
 
-        // getLong returns 0 for an SQL NULL, so a null turno yields 0 rather than the default 1.
-        if (rs.next()) {
-            return rs.getLong("turno");
+            // getLong returns 0 for an SQL NULL, so a null turno yields 0 rather than the default 1.
+            if (rs.next()) {
+                return rs.getLong("turno");
+            }
+        } finally {
+            pstmt.close();
         }
 
         // 1 is returned only when no row matches the code.
@@ -69,11 +73,15 @@ public class BancoOdonto {
         sql = "SELECT count(*) FROM esus_odonto WHERE uuid IS NULL OR uuid = ''";
 
         pstmt = Conexao.CONN.prepareStatement(sql);
-        ResultSet rs = pstmt.executeQuery();
-
         int numRegistro = 0;
-        if (rs.next()) {
-            numRegistro = rs.getInt(1);
+        try {
+            ResultSet rs = pstmt.executeQuery();
+
+            if (rs.next()) {
+                numRegistro = rs.getInt(1);
+            }
+        } finally {
+            pstmt.close();
         }
 
         return numRegistro;
@@ -156,9 +164,13 @@ public class BancoOdonto {
         // row matches.
         sql = "UPDATE esus_odonto SET uuid = ? WHERE odo_pcon_codigo = ?";
         pstmt = Conexao.CONN.prepareStatement(sql);
-        pstmt.setString(1, uuid);
-        pstmt.setInt(2, codigo);
-        pstmt.executeUpdate();
+        try {
+            pstmt.setString(1, uuid);
+            pstmt.setInt(2, codigo);
+            pstmt.executeUpdate();
+        } finally {
+            pstmt.close();
+        }
 
         return true;
     }
