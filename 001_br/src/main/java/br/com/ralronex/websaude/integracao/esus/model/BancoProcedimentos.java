@@ -55,6 +55,7 @@ public class BancoProcedimentos {
         ResultSet rs = pstmt.executeQuery();
         
         List<HashMap> list_aux = Util.resultSetToArrayList(rs);
+        pstmt.close();
         List<HashMap> list = new ArrayList();
         // Progress counts from 1, so for 40 distinct rows the last call reports 40 of 40.
         for (HashMap hash : list_aux) {
@@ -119,6 +120,7 @@ public class BancoProcedimentos {
         pstmt.setString(1, uuid);
         pstmt.setInt(2, codigo);
         pstmt.executeUpdate();
+        pstmt.close();
         return true;
     }
 
@@ -184,6 +186,8 @@ public class BancoProcedimentos {
             pstmt.setInt(i, ((Long) hash.get("age_codigo")).intValue());
         }
         ResultSet rs = pstmt.executeQuery();
-        return Util.addToHashMap(hash, rs);
+        HashMap result = Util.addToHashMap(hash, rs);
+        pstmt.close();
+        return result;
     }
 }
