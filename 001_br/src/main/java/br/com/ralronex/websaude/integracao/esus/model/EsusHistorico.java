@@ -28,11 +28,14 @@ public class EsusHistorico {
         if (rs.next()){
             id = rs.getInt(1);
         }
+        rs.close();
+        pstmt.close();
         
         sql = "INSERT INTO esus_exportacao_historico (eeh_codigo,eeh_data_inicial) VALUES (?, now())";
         pstmt = Conexao.CONN.prepareStatement(sql);
         pstmt.setInt(1, id);
         pstmt.execute();
+        pstmt.close();
         Conexao.CONN.commit();
         return id;
     }
@@ -47,6 +50,7 @@ public class EsusHistorico {
         pstmt.setInt(1, idHistorico);
 
         pstmt.executeUpdate();
+        pstmt.close();
         Conexao.CONN.commit();
 
         return true;
@@ -62,6 +66,7 @@ public class EsusHistorico {
         pstmt.setTimestamp(2, dtFinal);
         pstmt.setInt(3, id);
         pstmt.executeUpdate();
+        pstmt.close();
         Conexao.CONN.commit();
 
     }
