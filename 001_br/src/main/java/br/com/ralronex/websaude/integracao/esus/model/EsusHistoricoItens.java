@@ -17,11 +17,15 @@ public class EsusHistoricoItens {
     public boolean registratHistoricoItens(int eeh_codigo, String uuid_ficha, int tfe_codigo) throws SQLException {
         sql = "INSERT INTO esus_exportacao_historico_itens (tfe_codigo,uuid_ficha,eehi_data_exportacao,eeh_codigo) VALUES (?,?,NOW(),?)";
         pstmt = Conexao.CONN.prepareStatement(sql);
-        pstmt.setInt(1, tfe_codigo);
-        pstmt.setString(2, uuid_ficha);
-        pstmt.setInt(3, eeh_codigo);
+        try {
+            pstmt.setInt(1, tfe_codigo);
+            pstmt.setString(2, uuid_ficha);
+            pstmt.setInt(3, eeh_codigo);
 
-        pstmt.executeUpdate();
+            pstmt.executeUpdate();
+        } finally {
+            pstmt.close();
+        }
         return true;
     }
 }
