@@ -24,18 +24,17 @@ public class Compactador {
 		if (ARQUIVOS.size() > 0) {
 			byte[] buffer = new byte[1024];
 
-			try {
+			try (ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(
+						arquivoSaida))) {
 
-				ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(
-						arquivoSaida));
 
 				for (int i = 0; i < ARQUIVOS.size(); i++) {
 					// Each file is read from the arqs directory but stored in the zip under its
 					// bare name.
 					File arquivos = new File("arqs/" + ARQUIVOS.get(i));
 
-					FileInputStream in = new FileInputStream(
-							arquivos.getPath());
+					try (FileInputStream in = new FileInputStream(
+							arquivos.getPath())) {
 					zos.putNextEntry(new ZipEntry(ARQUIVOS.get(i)));
 					
 					int len;
@@ -46,6 +45,7 @@ public class Compactador {
 					
 					zos.closeEntry();
 					in.close();
+					}
 					// The source stays on disk until the JVM exits, so a later call in the same
 					// run can zip it again.
 					arquivos.deleteOnExit();
@@ -55,6 +55,7 @@ public class Compactador {
 
 			} catch (IOException ex) {
 				ex.printStackTrace();
+				throw ex;
 			}
 		}
 	}
