@@ -99,7 +99,7 @@ public class ObjectFactoryAteIndividual {
 
     private final static QName _DadoTransporteTransportVisitaDomiciliarXmlFichaAtendimentoIndividualMasterTransport_QNAME = new QName("", "fichaAtendimentoIndividualMasterTransport");
 
-    @XmlElementDecl(namespace = "", name = "fichaAtendimentoIndividualMasterTransport", scope = DadoTransporteTransportVisitaDomiciliarXml.class)
+    @XmlElementDecl(namespace = "", name = "fichaAtendimentoIndividualMasterTransport", scope = DadoTransporteTransportAteIndividualXml.class)
     public JAXBElement<FichaAtendimentoIndividualMasterTransport> createDadoTransporteTransportVisitaDomiciliarXmlVersao(FichaAtendimentoIndividualMasterTransport value) {
         return new JAXBElement<FichaAtendimentoIndividualMasterTransport>(_DadoTransporteTransportVisitaDomiciliarXmlFichaAtendimentoIndividualMasterTransport_QNAME, FichaAtendimentoIndividualMasterTransport.class, DadoTransporteTransportAteIndividualXml.class, value);
     }
