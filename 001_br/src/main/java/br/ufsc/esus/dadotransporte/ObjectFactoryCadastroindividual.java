@@ -100,7 +100,7 @@ public class ObjectFactoryCadastroindividual {
      * Despite the method name, this builds the cadastroIndividualTransport element, not versao.
      * The argument type is what selects the element.
      */
-    @XmlElementDecl(namespace = "", name = "cadastroIndividualTransport", scope = DadoTransporteTransportVisitaDomiciliarXml.class)
+    @XmlElementDecl(namespace = "", name = "cadastroIndividualTransport", scope = DadoTransporteTransportCadastroIndividualXml.class)
     public JAXBElement<CadastroIndividualTransport> createDadoTransporteTransportVisitaDomiciliarXmlVersao(CadastroIndividualTransport value) {
         return new JAXBElement<CadastroIndividualTransport>(_DadoTransporteTransportVisitaDomiciliarXmlCadastroIndividualTransport_QNAME, CadastroIndividualTransport.class, DadoTransporteTransportCadastroIndividualXml.class, value);
     }
