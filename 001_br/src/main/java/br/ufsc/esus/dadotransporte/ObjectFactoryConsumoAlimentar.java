@@ -104,7 +104,7 @@ public class ObjectFactoryConsumoAlimentar {
      * Although named like the versao factory, this wraps a FichaConsumoAlimentarTransport as
      * fichaConsumoAlimentarTransport.
      */
-    @XmlElementDecl(namespace = "", name = "fichaConsumoAlimentarTransport", scope = DadoTransporteTransportVisitaDomiciliarXml.class)
+    @XmlElementDecl(namespace = "", name = "fichaConsumoAlimentarTransport", scope = DadoTransporteTransportConsumoAlimentarXml.class)
     public JAXBElement<FichaConsumoAlimentarTransport> createDadoTransporteTransportVisitaDomiciliarXmlVersao(FichaConsumoAlimentarTransport value) {
         return new JAXBElement<FichaConsumoAlimentarTransport>(_DadoTransporteTransportVisitaDomiciliarXmlFichaConsumoAlimentarTransport_QNAME, FichaConsumoAlimentarTransport.class, DadoTransporteTransportConsumoAlimentarXml.class, value);
     }
