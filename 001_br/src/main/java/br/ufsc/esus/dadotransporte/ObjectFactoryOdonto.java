@@ -89,21 +89,21 @@ public class ObjectFactoryOdonto {
      */
     private final static QName _DadoTransporteRootVisitaDomiciliarTransportXmlFichaAtendimentoOdontologicoMasterTransport_QNAME = new QName("http://esus.ufsc.br/fichaatendimentoodontologicomaster", "fichaAtendimentoOdontologicoMasterTransport", "ns4");
    
-    @XmlElementDecl(namespace = "http://esus.ufsc.br/fichaatendimentoodontologicomaster", name = "fichaAtendimentoOdontologicoMasterTransport", scope = DadoTransporteTransportVisitaDomiciliarXml.class)
+    @XmlElementDecl(namespace = "http://esus.ufsc.br/fichaatendimentoodontologicomaster", name = "fichaAtendimentoOdontologicoMasterTransport", scope = DadoTransporteTransportOdontoXml.class)
     public JAXBElement<FichaAtendimentoOdontologicoMasterTransport> createDadoTransporteTransportVisitaDomiciliarXmlVersao(FichaAtendimentoOdontologicoMasterTransport value) {
         return new JAXBElement<FichaAtendimentoOdontologicoMasterTransport>(_DadoTransporteRootVisitaDomiciliarTransportXmlFichaAtendimentoOdontologicoMasterTransport_QNAME, FichaAtendimentoOdontologicoMasterTransport.class, DadoTransporteTransportOdontoXml.class, value);
     }
     
-    private final static QName _DadoTransporteTransportOdontoXmlRemetente_QNAME = new QName("http://esus.ufsc.br/dadoinstalacao", "ns2:remetente", "ns2");
+    private final static QName _DadoTransporteTransportOdontoXmlRemetente_QNAME = new QName("http://esus.ufsc.br/dadoinstalacao", "remetente", "ns2");
    
-    @XmlElementDecl(namespace = "", name = "remetente", scope = DadoTransporteTransportVisitaDomiciliarXml.class)
+    @XmlElementDecl(namespace = "", name = "remetente", scope = DadoTransporteTransportOdontoXml.class)
     public JAXBElement<DadoInstalacaoTransport> createDadoTransporteTransportVisitaDomiciliarXmlRemetente(DadoInstalacaoTransport value) {
         return new JAXBElement<DadoInstalacaoTransport>(_DadoTransporteTransportOdontoXmlRemetente_QNAME, DadoInstalacaoTransport.class, DadoTransporteTransportOdontoXml.class, value);
     }
     
-    private final static QName _DadoTransporteTransportOdontoXmlOriginadora_QNAME = new QName("http://esus.ufsc.br/dadoinstalacao", "ns2:originadora", "ns2");
+    private final static QName _DadoTransporteTransportOdontoXmlOriginadora_QNAME = new QName("http://esus.ufsc.br/dadoinstalacao", "originadora", "ns2");
    
-    @XmlElementDecl(namespace = "", name = "originadora", scope = DadoTransporteTransportVisitaDomiciliarXml.class)
+    @XmlElementDecl(namespace = "", name = "originadora", scope = DadoTransporteTransportOdontoXml.class)
     public JAXBElement<DadoInstalacaoTransport> createDadoTransporteTransportVisitaDomiciliarXmlOriginadora(DadoInstalacaoTransport value) {
         return new JAXBElement<DadoInstalacaoTransport>(_DadoTransporteTransportOdontoXmlOriginadora_QNAME, DadoInstalacaoTransport.class, DadoTransporteTransportOdontoXml.class, value);
     }
