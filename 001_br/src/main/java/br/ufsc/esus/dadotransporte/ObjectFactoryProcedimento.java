@@ -91,7 +91,7 @@ public class ObjectFactoryProcedimento {
      */
     private final static QName _DadoTransporteRootVisitaDomiciliarTransportXmlFichaProcedimentoMasterTransport_QNAME = new QName("", "fichaProcedimentoMasterTransport");
    
-    @XmlElementDecl(namespace = "", name = "fichaProcedimentoMasterTransport", scope = DadoTransporteTransportVisitaDomiciliarXml.class)
+    @XmlElementDecl(namespace = "", name = "fichaProcedimentoMasterTransport", scope = DadoTransporteTransportProcedimentoXml.class)
     public JAXBElement<FichaProcedimentoMasterTransport> createDadoTransporteTransportVisitaDomiciliarXmlVersao(FichaProcedimentoMasterTransport value) {
         return new JAXBElement<FichaProcedimentoMasterTransport>(_DadoTransporteRootVisitaDomiciliarTransportXmlFichaProcedimentoMasterTransport_QNAME, FichaProcedimentoMasterTransport.class, DadoTransporteTransportProcedimentoXml.class, value);
     }
