@@ -63,7 +63,7 @@ public class ObjectFactoryVacinacao {
         return new JAXBElement<Long>(_DadoTransporteTransportVacinacaoXmlTipoDadoSerializado_QNAME, Long.class, DadoTransporteTransportVacinacaoXml.class, value);
     }
 
-    @XmlElementDecl(namespace = "", name = "cnesDadoSerializado", scope = DadoTransporteTransportProcedimentoXml.class)
+    @XmlElementDecl(namespace = "", name = "cnesDadoSerializado", scope = DadoTransporteTransportVacinacaoXml.class)
     public JAXBElement<String> createDadoTransporteTransportVacinacaoXmlCnesDadoSerializado(String value) {
         return new JAXBElement<String>(_DadoTransporteTransportVacinacaoXmlCnesDadoSerializado_QNAME, String.class, DadoTransporteTransportVacinacaoXml.class, value);
     }
