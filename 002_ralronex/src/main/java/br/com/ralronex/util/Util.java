@@ -105,15 +105,18 @@ public abstract class Util {
 		}
 		
 		java.sql.Connection conn = ConnectionUtil.getConnection();		
-		PreparedStatement ps = conn.prepareStatement(p.getSQL());
-		p.apply(ps);
-		
-		ResultSet rs = ps.executeQuery();
-		
-		conn.commit();
-		conn.close();
-						
-		return rs;
+		try {
+			PreparedStatement ps = conn.prepareStatement(p.getSQL());
+			p.apply(ps);
+			
+			ResultSet rs = ps.executeQuery();
+			
+			conn.commit();
+			
+			return rs;
+		} finally {
+			conn.close();
+		}
 	}
 	
 	public static int insertOrUpdate(String sql, Map<String, Object> _params) throws SQLException{
@@ -127,15 +130,18 @@ public abstract class Util {
 		}
 		
 		java.sql.Connection conn = ConnectionUtil.getConnection();		
-		PreparedStatement ps = conn.prepareStatement(p.getSQL());
-		p.apply(ps);
-		
-		int ret = ps.executeUpdate();
-		
-		conn.commit();
-		conn.close();
-		
-		return ret;
+		try {
+			PreparedStatement ps = conn.prepareStatement(p.getSQL());
+			p.apply(ps);
+			
+			int ret = ps.executeUpdate();
+			
+			conn.commit();
+			
+			return ret;
+		} finally {
+			conn.close();
+		}
 
 	}
 	
