@@ -1,6 +1,7 @@
 package br.com.ralronex.saude;
 
 import static br.com.ralronex.RelatorioTestSupport.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -37,6 +38,12 @@ public class MateriaisVacinasTest {
 		assertTrue(s, s.contains("RELATÓRIO DE SAÍDAS E TRANSFERÊNCIAS DE MATERIAIS") && s.contains("Setor de Origem: FARMACIA CENTRAL"));
 		assertTrue(s, s.matches("(?s).*produto DIPIRONA 500MG\\s+custoUnitario 2[.,]5\\s+saida 5.*lote L1\\s+grupo MEDICAMENTOS\\s+valorTotal 12[.,]5.*"));
 		assertTrue(s, s.matches("(?s).*produto PARACETAMOL 750MG.*saida 3.*valorTotal 3.*"));
+		// with two kinds selected, an item that has both is listed once
+		sql("INSERT INTO movimento (mov_codigo, mov_tipo, mov_saida, mov_data, set_saida) VALUES (4, 'S', 'S-PE', '2024-03-06', 1)",
+			"INSERT INTO itens_movimento (ite_codigo, mov_codigo, pro_codigo, ite_lote, ite_quantidade, ite_vlrunit) VALUES (5, 4, 1, 'L1', 1, 2.5)");
+		s = relatorio("saude", "saida_transferencia_materiais",
+				"{\"setorOrigem\":1,\"saida\":\"S\",\"perda\":\"S\",\"dtInicial\":\"2024-03-01\",\"dtFinal\":\"2024-03-31\"}", 1);
+		assertEquals(s, 1, s.split("produto DIPIRONA 500MG", -1).length - 1);
 	}
 
 	@Test

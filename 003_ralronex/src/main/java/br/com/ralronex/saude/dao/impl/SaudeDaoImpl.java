@@ -835,9 +835,8 @@ public class SaudeDaoImpl implements SaudeDao {
 			mat.setValorTotal(valorTotal);
 
 			// With exactly one kind selected, a row is kept only if that kind's quantity is above
-			// zero. With two kinds selected, the same object is added once for each positive
-			// quantity, so it can appear twice in the list. With all three selected, or none,
-			// every row is kept.
+			// zero. With two kinds selected, a row is kept once if either quantity is above zero.
+			// With all three selected, or none, every row is kept.
 			if (saidaFilter.getSaida() != null && saidaFilter.getPerda() == null
 					&& saidaFilter.getTransferencia() == null) {
 				if (mat.getSaida() > 0) {
@@ -857,24 +856,21 @@ public class SaudeDaoImpl implements SaudeDao {
 					&& saidaFilter.getTransferencia() == null) {
 				if (mat.getSaida() > 0) {
 					saidaTransferenciaMateriais.add(mat);
-				}
-				if (mat.getPerda() > 0) {
+				} else if (mat.getPerda() > 0) {
 					saidaTransferenciaMateriais.add(mat);
 				}
 			} else if (saidaFilter.getSaida() != null && saidaFilter.getPerda() == null
 					&& saidaFilter.getTransferencia() != null) {
 				if (mat.getSaida() > 0) {
 					saidaTransferenciaMateriais.add(mat);
-				}
-				if (mat.getTransferencia() > 0) {
+				} else if (mat.getTransferencia() > 0) {
 					saidaTransferenciaMateriais.add(mat);
 				}
 			} else if (saidaFilter.getSaida() == null && saidaFilter.getPerda() != null
 					&& saidaFilter.getTransferencia() != null) {
 				if (mat.getPerda() > 0) {
 					saidaTransferenciaMateriais.add(mat);
-				}
-				if (mat.getTransferencia() > 0) {
+				} else if (mat.getTransferencia() > 0) {
 					saidaTransferenciaMateriais.add(mat);
 				}
 			} else {
@@ -1100,24 +1096,24 @@ public class SaudeDaoImpl implements SaudeDao {
 
 		if (filter.getFaixaEtaria() != null) {
 			// Turns each age-range expression into readable text, with entries separated by " | ".
-			// An entry is tested against every operator, and each operator it contains appends its
-			// own text.
+			// Each entry appends the text of the first operator it matches.
 			StringBuilder bd = new StringBuilder("Faixa Etária: ");
 			for (String faixa : filter.getFaixaEtaria()) {
-				if (faixa.contains("<")) {
+				if (faixa.contains("<=")) {
+					bd.append(faixa.replace("<=", "Menores ou iguais a")).append(" anos | ");
+				} else if (faixa.contains(">=")) {
+					bd.append(faixa.replace(">=", "Maiores ou iguais a")).append(" anos | ");
+				} else if (faixa.contains("<")) {
 					bd.append(faixa.replace("<", "Menores que")).append(" anos | ");
-				}
-				if (faixa.contains("=")) {
+				} else if (faixa.contains("=")) {
 					bd.append(faixa.replace("=", "")).append(" anos | ");
-				}
-				if (faixa.contains("BETWEEN")) {
+				} else if (faixa.contains("BETWEEN")) {
 					bd.append(faixa.replace("BETWEEN", "Entre").replace("AND", "e")).append(" anos | ");
-				}
-				if (faixa.contains(">")) {
+				} else if (faixa.contains(">")) {
 					bd.append(faixa.replace(">", "Maiores que")).append(" anos | ");
 				}
 			}
-			if (StringUtils.isNotBlank(bd)) {
+			if (bd.toString().endsWith(" | ")) {
 				// Removes the trailing " | " left by the last entry. For example, "< 1" and
 				// "BETWEEN 1 AND 4" give "Faixa Etária: Menores que 1 anos | Entre 1 e 4 anos".
 				creator.addParameter("FAIXA_ETARIA", bd.replace(bd.length() - 3, bd.length(), "").toString());
@@ -1180,21 +1176,22 @@ public class SaudeDaoImpl implements SaudeDao {
 			// the same way.
 			StringBuilder bd = new StringBuilder("Faixa Etária: ");
 			for (String faixa : filter.getFaixaEtaria()) {
-				if (faixa.contains("<")) {
+				if (faixa.contains("<=")) {
+					bd.append(faixa.replace("<=", "Menores ou iguais a")).append(" anos | ");
+				} else if (faixa.contains(">=")) {
+					bd.append(faixa.replace(">=", "Maiores ou iguais a")).append(" anos | ");
+				} else if (faixa.contains("<")) {
 					bd.append(faixa.replace("<", "Menores que")).append(" anos | ");
-				}
-				if (faixa.contains("=")) {
+				} else if (faixa.contains("=")) {
 					bd.append(faixa.replace("=", "")).append(" anos | ");
-				}
-				if (faixa.contains("BETWEEN")) {
+				} else if (faixa.contains("BETWEEN")) {
 					bd.append(faixa.replace("BETWEEN", "Entre").replace("AND", "e")).append(" anos | ");
-				}
-				if (faixa.contains(">")) {
+				} else if (faixa.contains(">")) {
 					bd.append(faixa.replace(">", "Maiores que")).append(" anos | ");
 				}
 			}
 
-			if (StringUtils.isNotBlank(bd)) {
+			if (bd.toString().endsWith(" | ")) {
 				creator.addParameter("FAIXA_ETARIA", bd.replace(bd.length() - 3, bd.length(), "").toString());
 			}
 		}
