@@ -169,6 +169,9 @@ public class SaudeRelatorios17a32Test {
 		assertTrue(txt, txt.matches("(?s).*Total:\\s*2\\b.*"));
 		txt = relatorio("saude", "agendamento_externo_medico", String.format(filtro, "ANALITICO"), null);
 		contem(txt, "MARIA SOUZA", "19988887777", "JOAO LIMA", "1932225555", "02/05/2026");
+		// filtered by the destination doctor that each row shows
+		txt = relatorio("saude", "agendamento_externo_medico", String.format(filtro.replace("}", ",\"medicoDestino\":2}"), "SINTETICO"), null);
+		assertTrue(txt, txt.matches("(?s).*DR DESTINO.*Total:\\s*2\\b.*"));
 	}
 
 	@Test

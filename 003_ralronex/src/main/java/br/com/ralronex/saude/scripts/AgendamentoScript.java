@@ -270,7 +270,7 @@ public abstract class AgendamentoScript {
         sb.append(" AND agee.med_codigo_solicitante =:medicoSolicitante");
       }
       if (filter.getMedicoDestino() != null) {
-        sb.append(" AND agee.med_codigo =:medicoDestino");
+        sb.append(" AND agee.med_codigo_prestador =:medicoDestino");
       }
       if (filter.getSituacao() != null) {
         sb.append(" AND agee.agee_situacao =:situacao");
