@@ -74,5 +74,11 @@ public class MateriaisVacinasTest {
 		assertTrue(s, s.matches("(?s).*paciente JOAO SILVA.*hanseniase SIM\\s+estrategia ROTINA\\s+laboratorio BUTANTAN\\s+lote LT-77\\s+dose 2\\s+vacina VACINA HEPATITE B.*"));
 		assertTrue(s, s.matches("(?s).*paciente MARIA LIMA.*gestante SIM.*laboratorio NÃO INFORMADO\\s+lote NÃO INFORMADO.*vacina VACINA FEBRE AMARELA.*"));
 		assertFalse(s, s.contains("01/01/2023"));
+		// prenatal attendances of two consultation types: one row, from the latest attendance
+		sql("INSERT INTO atendimento (ate_codigo, usu_codigo) VALUES (10, 2), (11, 2)",
+			"INSERT INTO atendimento_prenatal (ate_codigo, tipo_consulta) VALUES (10, 1), (11, 2)");
+		s = relatorio("saude", "controle_vacinados_por_vacina", "{\"unidade\":1,\"dtInicial\":\"2024-04-01\",\"dtFinal\":\"2024-04-30\"}", 1);
+		assertEquals(s, 1, s.split("paciente MARIA LIMA", -1).length - 1);
+		assertTrue(s, s.matches("(?s).*paciente MARIA LIMA.*puerpera SIM.*"));
 	}
 }
