@@ -50,6 +50,11 @@ public class EstratificacaoRelatoriosTest {
 		String a = relatorio("saude", "estratificacao_gestantes_puerperas", "{\"tpRel\":\"ANALITICO\",\"tpDados\":\"GESTANTE\",\"unidade\":1}", 1);
 		assertTrue(a, a.contains("BEATRIZ GESTANTE") && a.contains("tipoConsulta GESTANTE") && a.contains("idadeGestacional 14") && a.contains("01/05/2027"));
 		assertTrue(a, a.contains("CLARA GESTANTE") && a.contains("15/03/2027"));
+		// an attendance of an earlier pregnancy is not counted in the current one
+		sql("INSERT INTO atendimento (ate_codigo, usu_codigo, uni_codigo) VALUES (0, 2, 1)",
+			"INSERT INTO atendimento_prenatal (ate_codigo, tipo_consulta, numero_gestacao) VALUES (0, 1, 0)");
+		a = relatorio("saude", "estratificacao_gestantes_puerperas", "{\"tpRel\":\"ANALITICO\",\"tpDados\":\"GESTANTE\",\"unidade\":1}", 1);
+		assertTrue(a, a.matches("(?s).*qtdeAtendimentoGestacao 2\\s+cidadao BEATRIZ GESTANTE.*"));
 	}
 
 	@Test

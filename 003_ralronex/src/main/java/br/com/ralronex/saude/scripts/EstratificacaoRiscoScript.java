@@ -130,13 +130,14 @@ public abstract class EstratificacaoRiscoScript {
 				.append("         inner join atendimento_prenatal atp2 on atp2.ate_codigo = ate.ate_codigo")
 				.append("         group by ate.usu_codigo, atp2.tipo_consulta")
 				.append("   ) AS ultimo_atendimento ON usu.usu_codigo = ultimo_atendimento.usu_codigo")
-				.append("   LEFT JOIN (")
+				.append("   LEFT JOIN LATERAL (")
 				.append("         SELECT")
 				.append("             ate.usu_codigo        as usu_codigo,")
 				.append("             COUNT(ate.ate_codigo) as qtd_atendimentos_gestacao")
 				.append("           FROM atendimento ate")
 				.append("           JOIN atendimento_prenatal atp on atp.ate_codigo = ate.ate_codigo")
-				.append("          WHERE atp.numero_gestacao = atp.numero_gestacao")
+				.append("          WHERE ate.usu_codigo = ultimo_atendimento.usu_codigo")
+				.append("            AND atp.numero_gestacao = (SELECT atp3.numero_gestacao FROM atendimento_prenatal atp3 WHERE atp3.ate_codigo = ultimo_atendimento.ate_codigo)")
 				.append("          GROUP BY ate.usu_codigo")
 				.append("   ) AS gestacao_atual ON usu.usu_codigo = gestacao_atual.usu_codigo")
 				.append("   LEFT JOIN atendimento ate ON ate.ate_codigo = ultimo_atendimento.ate_codigo")
@@ -643,7 +644,7 @@ public abstract class EstratificacaoRiscoScript {
 				.append("        WHEN 'B' THEN 2")
 				.append("        WHEN 'M' THEN 3")
 				.append("       WHEN 'A' THEN 4")
-				.append("    END");
+				.append("    END NULLS FIRST");
 
 		return sb.toString();
 	}
@@ -710,7 +711,7 @@ public abstract class EstratificacaoRiscoScript {
 				.append("        WHEN 'B' THEN 2")
 				.append("        WHEN 'M' THEN 3")
 				.append("       WHEN 'A' THEN 4")
-				.append("    END,")
+				.append("    END NULLS FIRST,")
 				.append(" usu.usu_nome");
 
 		return sb.toString();
@@ -859,7 +860,7 @@ public abstract class EstratificacaoRiscoScript {
 			.append("        WHEN 'B' THEN 2")
 			.append("        WHEN 'M' THEN 3")
 			.append("       WHEN 'A' THEN 4")
-			.append("    END");
+			.append("    END NULLS FIRST");
 
 		return sb.toString();
 	}
@@ -994,7 +995,7 @@ public abstract class EstratificacaoRiscoScript {
 			.append("        WHEN 'B' THEN 2")
 			.append("        WHEN 'M' THEN 3")
 			.append("       WHEN 'A' THEN 4")
-			.append("    END, ")
+			.append("    END NULLS FIRST, ")
 			.append(" idade, nome");
 
 		return sb.toString();
