@@ -76,7 +76,7 @@ public class ExamesPorPrestadorScript {
             .append("   prestador.med_nome,");
 
             if (filter.getAgrSolicitante()){
-                sb.append("   usr.usr_nome,med.med_nome,");
+                sb.append("   COALESCE(usr.usr_nome,med.med_nome,'NÃO INFORMADO'),");
             }
 
 
