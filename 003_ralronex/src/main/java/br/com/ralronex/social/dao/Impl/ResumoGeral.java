@@ -108,7 +108,9 @@ public class ResumoGeral {
 	public void imprimeBeneficiosOfertados(ResumoGeralFilter filter) throws Exception {
 		// Every query of this report, nested ones included, runs on this connection. It must stay
 		// open until the outer loop ends, because the outer result set is still being read.
+		List<BeneficiosOfertados> data = new ArrayList();
 		conn = ConnectionUtil.getConnection();
+		try {
 		params.put("dt_inicial", Util.dateToTimeStamp(filter.getDtInicial()));
 		params.put("dt_final", Util.dateToTimeStamp(filter.getDtFinal()));
 		params.put("usr_codigo", filter.getUsuarioLogado());
@@ -116,7 +118,6 @@ public class ResumoGeral {
 			params.put("uni_codigo", filter.getUniCodigo());
 
 		rs = Util.subResultSet(ResumoGeralScript.getSqlBeneficiosOfertados(filter), params, conn);
-		List<BeneficiosOfertados> data = new ArrayList();
 		while (rs.next()) {
 			BeneficiosOfertados bo = new BeneficiosOfertados();
 			bo.setUnidade(rs.getString("unidade"));
@@ -147,8 +148,11 @@ public class ResumoGeral {
 			data.add(bo);
 
 		}
-		// Closed only after every row and every nested result set has been read into the list.
-		conn.close();
+		} finally {
+			// Closed after every row and every nested result set has been read into the list, or
+			// when reading fails.
+			conn.close();
+		}
 
 		String filename = filter.getTipo().toLowerCase();
 		String titulo = "Relatório de Benefícios";
@@ -188,7 +192,9 @@ public class ResumoGeral {
 	}
 
 	public void imprimeRelatorioGeral(ResumoGeralFilter filter) throws Exception {
+		List<RelatorioGeral> data = new ArrayList<RelatorioGeral>();
 		conn = ConnectionUtil.getConnection();
+		try {
 		// Converted once and reused by the outer query and every per-user sub-query.
 		Timestamp dtInicial = Util.dateToTimeStamp(filter.getDtInicial());
 		Timestamp dtFinal = Util.dateToTimeStamp(filter.getDtFinal());
@@ -201,7 +207,6 @@ public class ResumoGeral {
 		// Each outer row is one user in one unit. The four sections below are fetched per row with
 		// that row's usu_codigo and uni_codigo.
 		rs = Util.subResultSet(ResumoGeralScript.getSqlRelatorioGeral(filter), params, conn);
-		List<RelatorioGeral> data = new ArrayList<RelatorioGeral>();
 		while (rs.next()) {
 			RelatorioGeral relatorioGeral = new RelatorioGeral();
 			relatorioGeral.setUsuCodigo(rs.getLong("usu_codigo"));
@@ -304,7 +309,9 @@ public class ResumoGeral {
 
 			data.add(relatorioGeral);
 		}
-		conn.close();
+		} finally {
+			conn.close();
+		}
 		String titulo = "Relatório Geral";
 		String filename = filter.getTipo().toLowerCase();
 
