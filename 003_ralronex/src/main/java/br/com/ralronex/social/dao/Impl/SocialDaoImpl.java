@@ -342,6 +342,7 @@ public class SocialDaoImpl implements SocialDao {
         // including the nested item query inside the benefit loop. The other reports go through
         // resolveResultSet instead and take no connection.
         this.conn = ConnectionUtil.getConnection();
+        try {
     	
     	List<ProntuarioSuas> data = new ArrayList<ProntuarioSuas>();
     	
@@ -908,6 +909,9 @@ public class SocialDaoImpl implements SocialDao {
         creator = new JasperCreator(SistemaEnum.SOCIAL, filename, titulo, data, filter.getTpRel());
         creator.setFiltro(FormatFilters.filterProntuarioSuas(filter));
         creator.gerarPdf();
+        } finally {
+        	this.conn.close();
+        }
     }
 
 
