@@ -167,7 +167,7 @@ public abstract class FormatFilters {
         StringBuilder builder = new StringBuilder();
         String dti = Util.formatDateBR(filter.getDtInicial());
         String dtf = Util.formatDateBR(filter.getDtFinal());
-        builder.append("Período: ").append(dti).append(" à ").append(dtf).append(" | ");
+        builder.append("Período: ").append(dti).append(" à ").append(dtf);
         builder.append(" | Unidade Atendimento: ");
         if (filter.getUniCodigo() != null) {
             try {
