@@ -1,6 +1,7 @@
 package br.com.ralronex.social;
 
 import static br.com.ralronex.RelatorioTestSupport.contem;
+import static br.com.ralronex.RelatorioTestSupport.sql;
 import static br.com.ralronex.social.SocialRelatoriosTest.social;
 import static org.junit.Assert.assertFalse;
 
@@ -38,6 +39,17 @@ public class SocialCorrecoesTest {
 	public void prontuarioDeReferenciaSemEndereco() throws Exception {
 		String t = social("prontuario_suas", "{\"aspsCodigo\":6002}");
 		contem(t, "Nome: EDUARDO SEM ENDERECO", "Endereço:");
+	}
+
+	@Test
+	public void atividadeColetivaListaGruposInativos() throws Exception {
+		sql("INSERT INTO as_atendimentocol_participantes VALUES (6005, 6003, 6002, true, '2024-03-06')",
+			"INSERT INTO as_atendimentocol_encontros VALUES (6005, 6003, 6001, 'ULTIMO ENCONTRO', 'ENCERRAMENTO', '2024-04-10 09:00', '2024-04-10 10:00')",
+			"INSERT INTO as_atendimentocol_respencontro VALUES (6005, 6001)",
+			"INSERT INTO as_atendimentocol_encontroshist VALUES (6005, 6002, true)");
+		String t = social("atividade_coletiva_profissional", "{\"uniCodigo\":6002,\"dtInicial\":\"2024-01-01\",\"dtFinal\":\"2024-12-31\","
+				+ "\"tpRel\":\"SINTETICO\",\"ativo\":false}");
+		contem(t, "GRUPO INATIVO", "Status: Inativo");
 	}
 
 	@Test

@@ -51,8 +51,10 @@ public class AtividadeColetivaProfissionalScript {
           if (filterBean.getProfissional() != null) {
           sb.append("  AND usr.usr_codigo = :profissional");
           }
-          // This is always appended, so rows come only from active groups.
+          // Without the ativo filter, rows come only from active groups.
+          if (filterBean.getAtivo() == null) {
           sb.append("    AND asag.asag_status IS TRUE");
+          }
           // Column 8 is the aggregate, so it is left out of GROUP BY. In ANALITICO each citizen
           // forms a separate group.
           if (filterBean.getTpRel().equals(TipoRelEnum.ANALITICO)) {
