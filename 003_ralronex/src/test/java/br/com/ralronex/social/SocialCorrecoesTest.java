@@ -42,6 +42,15 @@ public class SocialCorrecoesTest {
 	}
 
 	@Test
+	public void prontuarioContaAnalfabetosDeSessentaAnosOuMais() throws Exception {
+		sql("DELETE FROM usuario WHERE usu_codigo = 6010",
+			"INSERT INTO usuario (usu_codigo, usu_nome, usu_sexo, usu_datanasc, as_usu_alfabetizado) VALUES (6010, 'IDOSO MEMBRO', 'M', '1950-02-01', false)",
+			"INSERT INTO as_prontuario_suas_usuario VALUES (6002, 6010, 2, 6002, true)");
+		String t = social("prontuario_suas", "{\"aspsCodigo\":6002}");
+		contem(t, "IDOSO MEMBRO", "60 ANOS OU MAIS");
+	}
+
+	@Test
 	public void atividadeColetivaListaGruposInativos() throws Exception {
 		sql("INSERT INTO as_atendimentocol_participantes VALUES (6005, 6003, 6002, true, '2024-03-06')",
 			"INSERT INTO as_atendimentocol_encontros VALUES (6005, 6003, 6001, 'ULTIMO ENCONTRO', 'ENCERRAMENTO', '2024-04-10 09:00', '2024-04-10 10:00')",

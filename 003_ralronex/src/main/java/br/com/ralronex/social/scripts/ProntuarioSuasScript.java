@@ -107,7 +107,7 @@ public class ProntuarioSuasScript {
                 .append(" INNER JOIN usuario AS usu ON asab.usu_codigo = usu.usu_codigo")
                 .append(" INNER JOIN as_prontuario_suas_usuario AS aspsu ON aspsu.usu_codigo = usu.usu_codigo")
                 .append(" INNER JOIN as_atendimento_tipo AS asat ON asab.asat_codigo = asat.asat_codigo")
-                .append(" LEFT JOIN as_atendimento_basicocras_motivo abm on asab.asab_codigo = abm.asab_codigo")
+                .append(" LEFT JOIN (SELECT DISTINCT asab_codigo FROM as_atendimento_basicocras_motivo) abm on asab.asab_codigo = abm.asab_codigo")
                 .append(" WHERE aspsu.asps_codigo = :aspsCodigo")
                 .append(" ORDER BY asab.asab_data DESC");
         return sb.toString();
@@ -150,7 +150,7 @@ public class ProntuarioSuasScript {
     public static String getSqlBeneficioItem() {
         sb = new StringBuilder();
 
-        sb.append(" SELECT DISTINCT")
+        sb.append(" SELECT")
                 .append("   ben.beneficio         AS beneficio,")
                 .append("   asbt.asbt_nome        AS tipo,")
                 .append("   asbdi.asbdi_qtd       AS quantidade,")
@@ -446,8 +446,8 @@ public class ProntuarioSuasScript {
     }
 
     /**
-     * Counts active members marked as not literate, by age band. The WHERE limits ages to 10 to
-     * 59. IS FALSE excludes rows where as_usu_alfabetizado is null.
+     * Counts active members marked as not literate, by age band. The WHERE limits ages to 10 and
+     * over. IS FALSE excludes rows where as_usu_alfabetizado is null.
      */
     public static String getSqlVulnerabilidadeEducacionalAnalfabeto() {
         sb = new StringBuilder("SELECT");
@@ -460,7 +460,7 @@ public class ProntuarioSuasScript {
                 .append(" JOIN usuario usu ON aspsu.usu_codigo=usu.usu_codigo")
                 .append(" WHERE aspsu.aspsu_ativo IS TRUE")
                 .append(" AND as_usu_alfabetizado IS FALSE")
-                .append(" AND extract(year from age(usu.usu_datanasc)) BETWEEN 10  AND 59")
+                .append(" AND extract(year from age(usu.usu_datanasc)) >= 10")
                 .append(" AND aspsu.asps_codigo = :aspsCodigo")
                 .append(" GROUP BY faixa_etaria")
                 .append(" ORDER BY faixa_etaria ASC");
@@ -471,7 +471,7 @@ public class ProntuarioSuasScript {
     /**
      * efeito maps codes 1 to 4. Any other code gives null because there is no ELSE. The record is
      * filtered on aspsdp.asps_codigo, and the joins through membership return a row only when the
-     * citizen is linked to some record.
+     * citizen is linked to that record.
      */
     public static String getSqlCondicoesEducacionaisDescPrograma() {
         sb = new StringBuilder("SELECT");
@@ -487,7 +487,7 @@ public class ProntuarioSuasScript {
                 .append(" usu.usu_nome  \t\t\t      AS nome")
                 .append(" FROM asps_desc_programa_ce aspsdp")
                 .append(" JOIN usuario usu ON usu.usu_codigo=aspsdp.usu_codigo")
-                .append(" JOIN as_prontuario_suas_usuario aspsu ON usu.usu_codigo=aspsu.usu_codigo")
+                .append(" JOIN as_prontuario_suas_usuario aspsu ON usu.usu_codigo=aspsu.usu_codigo AND aspsu.asps_codigo=aspsdp.asps_codigo")
                 .append(" JOIN as_prontuario_suas asps ON aspsu.asps_codigo=asps.asps_codigo")
                 .append(" WHERE aspsdp.asps_codigo = :aspsCodigo");
         return sb.toString();
@@ -564,7 +564,7 @@ public class ProntuarioSuasScript {
 
     /**
      * Lists per-citizen program entries for the record. The citizen's name is reached through
-     * as_prontuario_suas_usuario, so an entry whose citizen is not linked to any record is left
+     * as_prontuario_suas_usuario, so an entry whose citizen is not linked to that record is left
      * out.
      */
     public static String getSqlAnotProgramasCidadao() {
@@ -575,7 +575,7 @@ public class ProntuarioSuasScript {
                 .append(" aspsap.aspsap_dtinicio     AS data_inicio,")
                 .append(" aspsap.aspsap_dtfinal      AS data_final")
                 .append(" FROM asps_anot_programas_ct aspsap")
-                .append(" JOIN as_prontuario_suas_usuario aspsu ON aspsap.usu_codigo=aspsu.usu_codigo")
+                .append(" JOIN as_prontuario_suas_usuario aspsu ON aspsap.usu_codigo=aspsu.usu_codigo AND aspsu.asps_codigo=aspsap.asps_codigo")
                 .append(" JOIN as_programas_sociais ps ON aspsap.ps_codigo=ps.ps_codigo")
                 .append(" JOIN usuario usu ON aspsu.usu_codigo=usu.usu_codigo")
                 .append(" WHERE aspsap.asps_codigo = :aspsCodigo");
@@ -623,8 +623,8 @@ public class ProntuarioSuasScript {
     }
 
     /**
-     * Lists pregnancy entries with the member's order number. The order comes from any membership
-     * row of that citizen, because the join is on usu_codigo alone.
+     * Lists pregnancy entries with the member's order number. The order comes from the citizen's
+     * membership row in the same record, because the join is on usu_codigo and asps_codigo.
      */
     public static String getSqlGestante() {
         sb = new StringBuilder("SELECT");
@@ -635,7 +635,7 @@ public class ProntuarioSuasScript {
                 .append(" aspsrg.aspsrg_data      AS data")
                 .append(" FROM asps_reg_gestante_cs aspsrg")
                 .append(" JOIN usuario usu ON aspsrg.usu_codigo=usu.usu_codigo")
-                .append(" JOIN as_prontuario_suas_usuario aspsu ON usu.usu_codigo=aspsu.usu_codigo")
+                .append(" JOIN as_prontuario_suas_usuario aspsu ON usu.usu_codigo=aspsu.usu_codigo AND aspsu.asps_codigo=aspsrg.asps_codigo")
                 .append(" WHERE aspsrg.asps_codigo = :aspsCodigo");
         return sb.toString();
     }
@@ -706,8 +706,8 @@ public class ProntuarioSuasScript {
     }
 
     /**
-     * The order number comes from the citizen's membership row, joined on usu_codigo alone, not on
-     * the record code.
+     * The order number comes from the citizen's membership row, joined on usu_codigo and on the
+     * record code.
      */
     public static String getSqlHistAcolhimento() {
         sb = new StringBuilder("SELECT");
@@ -718,7 +718,7 @@ public class ProntuarioSuasScript {
                 .append(" aspsu.aspsu_num_ordem   AS ordem")
                 .append(" FROM asps_hist_acolhimento aspsha")
                 .append(" JOIN usuario usu ON aspsha.usu_codigo=usu.usu_codigo")
-                .append(" JOIN as_prontuario_suas_usuario aspsu ON usu.usu_codigo=aspsu.usu_codigo")
+                .append(" JOIN as_prontuario_suas_usuario aspsu ON usu.usu_codigo=aspsu.usu_codigo AND aspsu.asps_codigo=aspsha.asps_codigo")
                 .append(" WHERE aspsha.asps_codigo = :aspsCodigo");
         return sb.toString();
     }
@@ -751,7 +751,7 @@ public class ProntuarioSuasScript {
                 .append(" FROM asps_medidas_socioeducativas aspsms")
                 .append(" JOIN usuario usu ON aspsms.usu_codigo=usu.usu_codigo")
                 .append(" JOIN as_tipo_medida_socioeducativa astms ON astms.astms_codigo=aspsms.astms_codigo")
-                .append(" JOIN as_prontuario_suas_usuario aspsu ON usu.usu_codigo=aspsu.usu_codigo")
+                .append(" JOIN as_prontuario_suas_usuario aspsu ON usu.usu_codigo=aspsu.usu_codigo AND aspsu.asps_codigo=aspsms.asps_codigo")
                 .append(" WHERE aspsms.asps_codigo = :aspsCodigo");
 
         return sb.toString();
