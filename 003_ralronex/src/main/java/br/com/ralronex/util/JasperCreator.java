@@ -76,7 +76,10 @@ public class JasperCreator {
 			URL url = getClass().getClassLoader().getResource(repo_jasper.concat(filename).concat(".jrxml"));
 			if (url == null)
 				throw new Exception("Arquivo de relatório não encontrado. (" + filename + ".jrxml)");
-			JasperReport report = JasperCompileManager.compileReport(url.openStream());
+			JasperReport report;
+			try (InputStream layout = url.openStream()) {
+				report = JasperCompileManager.compileReport(layout);
+			}
 			// filling
 			JasperPrint print = JasperFillManager.fillReport(report, params, dataSource);
 			// export
@@ -119,10 +122,12 @@ public class JasperCreator {
 		File logo = Util.getLogo(sistema);
 
 		// Usa a logo externa se existir; senão, a logo embutida do sistema
-		InputStream is = logo.exists() ? new FileInputStream(logo)
+		BufferedImage isLogo;
+		try (InputStream is = logo.exists() ? new FileInputStream(logo)
 				: getClass().getClassLoader().getResource("img/logo_" + sistema.name().toLowerCase() + ".jpg")
-						.openStream();
-		BufferedImage isLogo = ImageIO.read(is);
+						.openStream()) {
+			isLogo = ImageIO.read(is);
+		}
 		params.put("LOGO", isLogo);
 		params.put("TITULO", this.title.toUpperCase());
 
@@ -135,7 +140,9 @@ public class JasperCreator {
 
 	public Properties readConfigProperties() throws IOException {
 		Properties prop = new Properties();
-		prop.load(Main.class.getClassLoader().getResourceAsStream("config.properties"));
+		try (InputStream in = Main.class.getClassLoader().getResourceAsStream("config.properties")) {
+			prop.load(in);
+		}
 		return prop;
 	}
 
