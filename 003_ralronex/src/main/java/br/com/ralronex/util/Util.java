@@ -20,6 +20,8 @@ import java.util.Base64;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 import org.htmlcleaner.HtmlCleaner;
@@ -119,12 +121,15 @@ public abstract class Util {
 	 * @return String
 	 */
 	public static String toCamelCase(String phrase){
-		// Each pass replaces the first "_" and the letter after it with that letter in upper case,
+		// Each "_" followed by a lower-case letter is replaced with that letter in upper case,
 		// e.g. "uni_codigo_x" becomes "uniCodigoX".
-		while (phrase.contains("_")) {
-			phrase = phrase.replaceFirst("_[a-z]", String.valueOf(Character.toUpperCase(phrase.charAt(phrase.indexOf("_") + 1))));
+		Matcher m = Pattern.compile("_([a-z])").matcher(phrase);
+		StringBuffer sb = new StringBuffer();
+		while (m.find()) {
+			m.appendReplacement(sb, m.group(1).toUpperCase());
 		}
-		return phrase;
+		m.appendTail(sb);
+		return sb.toString();
 	}
 	
 	public static ResultSet resolveResultSet(String sql, Map<String, Object> params) throws SQLException{
@@ -137,13 +142,15 @@ public abstract class Util {
 			}
 		}
 		Connection conn = ConnectionUtil.getConnection();
-		PreparedStatement ps = conn.prepareStatement(p.getSQL());
-		p.apply(ps);
-		ResultSet rs = ps.executeQuery();
-		conn.commit();
-		conn.close();
-		
-		return rs;
+		try {
+			PreparedStatement ps = conn.prepareStatement(p.getSQL());
+			p.apply(ps);
+			ResultSet rs = ps.executeQuery();
+			conn.commit();
+			return rs;
+		} finally {
+			conn.close();
+		}
 	}
 	
 	/**
@@ -181,21 +188,19 @@ public abstract class Util {
 	
 	public static String getLabelCase(String filter) {
 		StringBuilder sb = new StringBuilder();
-		// Every operator found appends its own rewritten copy of the filter, e.g. "BETWEEN 10 AND
-		// 20" gives "Entre 10 e 20 anos'".
-		if(filter.contains("<")) {
+		// The first operator found rewrites the filter, e.g. "BETWEEN 10 AND 20" gives "Entre 10 e
+		// 20 anos'".
+		if(filter.contains("<=")) {
+			sb.append(filter.replace("<=", "Menores ou iguais a"));
+		} else if(filter.contains(">=")) {
+			sb.append(filter.replace(">=", "Maiores ou iguais a"));
+		} else if(filter.contains("<")) {
 			sb.append(filter.replace("<", "Menores que"));
-		}
-		
-		if(filter.contains("BETWEEN")) {
+		} else if(filter.contains("BETWEEN")) {
 			sb.append(filter.replace("BETWEEN", "Entre").replace("AND", "e"));
-		}
-		
-		if(filter.contains("=")) {
+		} else if(filter.contains("=")) {
 			sb.append(filter.replace("=", ""));
-		}
-		
-		if(filter.contains(">")) {
+		} else if(filter.contains(">")) {
 			sb.append(filter.replace(">", "Maiores que "));
 		}
 		return sb.append(" anos'").toString();
