@@ -37,9 +37,13 @@ public class RlExcecaoCompatibilidadeController implements ExecuteMainInterface{
 				// the rows already inserted.
 				try {
 					PreparedStatement pstmt = Conexao.CONN.prepareStatement("UPDATE sigtap_historico SET sig_erro=? WHERE sig_versao=?");
-					pstmt.setString(1, ex.getMessage());
-					pstmt.setString(2, SigtapFtp.VERSAO);
-					pstmt.executeUpdate();					
+					try {
+						pstmt.setString(1, ex.getMessage());
+						pstmt.setString(2, SigtapFtp.VERSAO);
+						pstmt.executeUpdate();
+					} finally {
+						pstmt.close();
+					}
 				} catch (SQLException ex1) {
 					Logger.getLogger(RlExcecaoCompatibilidadeController.class.getName()).log(Level.SEVERE, null, ex1);
 				}
@@ -49,7 +53,12 @@ public class RlExcecaoCompatibilidadeController implements ExecuteMainInterface{
 	}
 
 	private void apagarRegistros() throws SQLException {
-		Conexao.CONN.prepareStatement("TRUNCATE TABLE rl_excecao_compatibilidade").executeUpdate();
+		PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE rl_excecao_compatibilidade");
+		try {
+			pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 
 	private void preencherEntidade(List<String> readAllLines) throws SQLException {
