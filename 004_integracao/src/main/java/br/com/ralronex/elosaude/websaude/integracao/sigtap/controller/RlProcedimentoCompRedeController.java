@@ -47,7 +47,9 @@ public class RlProcedimentoCompRedeController implements ExecuteMainInterface {
 	}
 
 	private void apagarRegistros() throws SQLException {
-		Conexao.CONN.prepareStatement("TRUNCATE TABLE rl_procedimento_comp_rede").executeUpdate();
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE rl_procedimento_comp_rede")) {
+			pstmt.executeUpdate();
+		}
 	}
 
 	private void preencherEntidade(List<String> readAllLines) throws SQLException {
