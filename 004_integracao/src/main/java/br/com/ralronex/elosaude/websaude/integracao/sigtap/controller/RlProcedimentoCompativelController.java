@@ -47,7 +47,9 @@ public class RlProcedimentoCompativelController implements ExecuteMainInterface 
 	}
 
 	private void apagarRegistros() throws SQLException {
-		Conexao.CONN.prepareStatement("TRUNCATE TABLE rl_procedimento_compativel").executeUpdate();
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE rl_procedimento_compativel")) {
+			pstmt.executeUpdate();
+		}
 	}
 
 	private void preencherEntidade(List<String> readAllLines) throws SQLException {
