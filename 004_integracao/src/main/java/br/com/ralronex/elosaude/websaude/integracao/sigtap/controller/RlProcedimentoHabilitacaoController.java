@@ -33,8 +33,7 @@ public class RlProcedimentoHabilitacaoController implements ExecuteMainInterface
 				ex.printStackTrace();
 				// The failure is recorded in sigtap_historico for the current version. Rows
 				// already inserted and the truncate are not undone.
-				try {
-					PreparedStatement pstmt = Conexao.CONN.prepareStatement("UPDATE sigtap_historico SET sig_erro=? WHERE sig_versao=?");
+				try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("UPDATE sigtap_historico SET sig_erro=? WHERE sig_versao=?")) {
 					pstmt.setString(1, ex.getMessage());
 					pstmt.setString(2, SigtapFtp.VERSAO);
 					pstmt.executeUpdate();					
@@ -47,7 +46,9 @@ public class RlProcedimentoHabilitacaoController implements ExecuteMainInterface
 	}
 
 	private void apagarRegistros() throws SQLException {
-		Conexao.CONN.prepareStatement("TRUNCATE TABLE rl_procedimento_habilitacao").executeUpdate();
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE rl_procedimento_habilitacao")) {
+			pstmt.executeUpdate();
+		}
 	}
 
 	private void preencherEntidade(List<String> readAllLines) throws SQLException {
