@@ -47,7 +47,9 @@ public class RlProcedimentoIncrementoController implements ExecuteMainInterface 
 	}
 
 	private void apagarRegistros() throws SQLException {
-		Conexao.CONN.prepareStatement("TRUNCATE TABLE rl_procedimento_incremento").executeUpdate();
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE rl_procedimento_incremento")) {
+			pstmt.executeUpdate();
+		}
 	}
 
 	private void preencherEntidade(List<String> readAllLines) throws SQLException {
