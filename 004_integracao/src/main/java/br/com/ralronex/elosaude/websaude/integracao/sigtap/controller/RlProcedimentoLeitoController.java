@@ -47,7 +47,9 @@ public class RlProcedimentoLeitoController implements ExecuteMainInterface {
 	}
 
 	private void apagarRegistros() throws SQLException {
-		Conexao.CONN.prepareStatement("TRUNCATE TABLE rl_procedimento_leito").executeUpdate();
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE rl_procedimento_leito")) {
+			pstmt.executeUpdate();
+		}
 	}
 
 	private void preencherEntidade(List<String> readAllLines) throws SQLException {
