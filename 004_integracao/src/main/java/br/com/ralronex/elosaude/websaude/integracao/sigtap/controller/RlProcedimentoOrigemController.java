@@ -47,7 +47,12 @@ public class RlProcedimentoOrigemController implements ExecuteMainInterface {
 	}
 
 	private void apagarRegistros() throws SQLException {
-		Conexao.CONN.prepareStatement("TRUNCATE TABLE rl_procedimento_origem").executeUpdate();
+		PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE rl_procedimento_origem");
+		try {
+			pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 
 	private void preencherEntidade(List<String> readAllLines) throws SQLException {
