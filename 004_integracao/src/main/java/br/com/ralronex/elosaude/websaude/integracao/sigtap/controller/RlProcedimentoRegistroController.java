@@ -47,7 +47,12 @@ public class RlProcedimentoRegistroController implements ExecuteMainInterface {
 	}
 
 	private void apagarRegistros() throws SQLException {
-		Conexao.CONN.prepareStatement("TRUNCATE TABLE rl_procedimento_registro").executeUpdate();
+		PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE rl_procedimento_registro");
+		try {
+			pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 
 	private void preencherEntidade(List<String> readAllLines) throws SQLException {
