@@ -33,8 +33,7 @@ public class RlProcedimentoSiaSihController implements ExecuteMainInterface {
 				ex.printStackTrace();
 				// The error message is stored in sigtap_historico for the current version. Earlier
 				// inserts remain.
-				try {
-					PreparedStatement pstmt = Conexao.CONN.prepareStatement("UPDATE sigtap_historico SET sig_erro=? WHERE sig_versao=?");
+				try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("UPDATE sigtap_historico SET sig_erro=? WHERE sig_versao=?")) {
 					pstmt.setString(1, ex.getMessage());
 					pstmt.setString(2, SigtapFtp.VERSAO);
 					pstmt.executeUpdate();					
@@ -47,7 +46,9 @@ public class RlProcedimentoSiaSihController implements ExecuteMainInterface {
 	}
 
 	private void apagarRegistros() throws SQLException {
-		Conexao.CONN.prepareStatement("TRUNCATE TABLE rl_procedimento_sia_sih").executeUpdate();
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE rl_procedimento_sia_sih")) {
+			pstmt.executeUpdate();
+		}
 	}
 
 	private void preencherEntidade(List<String> readAllLines) throws SQLException {
