@@ -35,9 +35,13 @@ public class RlProcedimentoTussController implements ExecuteMainInterface {
 				// inserts remain.
 				try {
 					PreparedStatement pstmt = Conexao.CONN.prepareStatement("UPDATE sigtap_historico SET sig_erro=? WHERE sig_versao=?");
-					pstmt.setString(1, ex.getMessage());
-					pstmt.setString(2, SigtapFtp.VERSAO);
-					pstmt.executeUpdate();					
+					try {
+						pstmt.setString(1, ex.getMessage());
+						pstmt.setString(2, SigtapFtp.VERSAO);
+						pstmt.executeUpdate();
+					} finally {
+						pstmt.close();
+					}
 				} catch (SQLException ex1) {
 					Logger.getLogger(RlExcecaoCompatibilidadeController.class.getName()).log(Level.SEVERE, null, ex1);
 				}
@@ -47,7 +51,12 @@ public class RlProcedimentoTussController implements ExecuteMainInterface {
 	}
 
 	private void apagarRegistros() throws SQLException {
-		Conexao.CONN.prepareStatement("TRUNCATE TABLE rl_procedimento_tuss").executeUpdate();
+		PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE rl_procedimento_tuss");
+		try {
+			pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 
 	private void preencherEntidade(List<String> readAllLines) throws SQLException {
