@@ -52,16 +52,18 @@ public class TbCidController implements ExecuteMainInterface {
     }
 
     private void apagarRegistros() throws SQLException {
-        PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_cid");
-        pstmt.executeUpdate();
+        try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_cid")) {
+            pstmt.executeUpdate();
+        }
     }
 
     private void preencherEntidade(List<String> readAllLines) throws SQLException {
         // Takes a snapshot of the CID codes already in cid10 before the file is parsed.
-        PreparedStatement pstmt = Conexao.CONN.prepareStatement("SELECT cd10_codigo_cid FROM cid10 WHERE cd10_codigo_cid is not null");
-        ResultSet rs = pstmt.executeQuery();
-        while (rs.next()) {
-            CIDSEXISTENTES.add(rs.getString("cd10_codigo_cid"));
+        try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("SELECT cd10_codigo_cid FROM cid10 WHERE cd10_codigo_cid is not null");
+                ResultSet rs = pstmt.executeQuery()) {
+            while (rs.next()) {
+                CIDSEXISTENTES.add(rs.getString("cd10_codigo_cid"));
+            }
         }
         for (String linha : readAllLines) {
             linha = linha.trim();
