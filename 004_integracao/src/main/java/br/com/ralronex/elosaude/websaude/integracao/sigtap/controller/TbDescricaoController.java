@@ -53,8 +53,9 @@ public class TbDescricaoController implements ExecuteMainInterface {
     }
 
     private void apagarRegistros() throws SQLException {
-        PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_descricao");
-        pstmt.executeUpdate();
+        try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_descricao")) {
+            pstmt.executeUpdate();
+        }
     }
 
     private void preencherEntidade(List<String> readAllLines) throws SQLException {
