@@ -54,7 +54,11 @@ public class TbDetalheController implements ExecuteMainInterface {
 
     private void apagarRegistros() throws SQLException {
         PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_detalhe");
-        pstmt.executeUpdate();
+        try {
+            pstmt.executeUpdate();
+        } finally {
+            pstmt.close();
+        }
     }
 
     private void preencherEntidade(List<String> readAllLines) throws SQLException {
