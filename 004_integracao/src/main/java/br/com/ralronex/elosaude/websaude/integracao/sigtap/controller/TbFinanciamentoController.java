@@ -53,8 +53,9 @@ public class TbFinanciamentoController implements ExecuteMainInterface {
     }
 
     private void apagarRegistros() throws SQLException {
-        PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_financiamento");
-        pstmt.executeUpdate();
+        try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_financiamento")) {
+            pstmt.executeUpdate();
+        }
     }
 
     private void preencherEntidade(List<String> readAllLines) throws SQLException {
