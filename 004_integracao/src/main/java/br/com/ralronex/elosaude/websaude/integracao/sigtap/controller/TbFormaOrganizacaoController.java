@@ -54,7 +54,11 @@ public class TbFormaOrganizacaoController implements ExecuteMainInterface {
 
     private void apagarRegistros() throws SQLException {
         PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_forma_organizacao");
-        pstmt.executeUpdate();
+        try {
+            pstmt.executeUpdate();
+        } finally {
+            pstmt.close();
+        }
     }
 
     private void preencherEntidade(List<String> readAllLines) throws SQLException {
