@@ -34,12 +34,9 @@ public class TbGrupoController implements ExecuteMainInterface {
                 preencherEntidade(readAllLines);
             } catch (SQLException ex) {
                 ex.printStackTrace();
-                PreparedStatement pstmt;
-
-                try {
-                    // Stores the message on the sigtap_historico row for the version being loaded;
-                    // the method still returns "".
-                    pstmt = Conexao.CONN.prepareStatement("UPDATE sigtap_historico SET sig_erro=? WHERE sig_versao=?");
+                // Stores the message on the sigtap_historico row for the version being loaded;
+                // the method still returns "".
+                try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("UPDATE sigtap_historico SET sig_erro=? WHERE sig_versao=?")) {
                     pstmt.setString(1, ex.getMessage());
                     pstmt.setString(2, SigtapFtp.VERSAO);
                     pstmt.executeUpdate();
@@ -53,8 +50,9 @@ public class TbGrupoController implements ExecuteMainInterface {
     }
 
     private void apagarRegistros() throws SQLException {
-        PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_grupo");
-        pstmt.executeUpdate();
+        try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_grupo")) {
+            pstmt.executeUpdate();
+        }
     }
 
     private void preencherEntidade(List<String> readAllLines) throws SQLException {
