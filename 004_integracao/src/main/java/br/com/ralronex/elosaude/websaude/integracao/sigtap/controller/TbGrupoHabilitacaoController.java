@@ -40,9 +40,13 @@ public class TbGrupoHabilitacaoController implements ExecuteMainInterface {
                     // Stores the message on the sigtap_historico row for the version being loaded;
                     // the method still returns "".
                     pstmt = Conexao.CONN.prepareStatement("UPDATE sigtap_historico SET sig_erro=? WHERE sig_versao=?");
-                    pstmt.setString(1, ex.getMessage());
-                    pstmt.setString(2, SigtapFtp.VERSAO);
-                    pstmt.executeUpdate();
+                    try {
+                        pstmt.setString(1, ex.getMessage());
+                        pstmt.setString(2, SigtapFtp.VERSAO);
+                        pstmt.executeUpdate();
+                    } finally {
+                        pstmt.close();
+                    }
                 } catch (SQLException ex1) {
                     Logger.getLogger(RlExcecaoCompatibilidadeController.class.getName()).log(Level.SEVERE, null, ex1);
                 }
@@ -54,7 +58,11 @@ public class TbGrupoHabilitacaoController implements ExecuteMainInterface {
 
     private void apagarRegistros() throws SQLException {
         PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_grupo_habilitacao");
-        pstmt.executeUpdate();
+        try {
+            pstmt.executeUpdate();
+        } finally {
+            pstmt.close();
+        }
     }
 
     private void preencherEntidade(List<String> readAllLines) throws SQLException {
