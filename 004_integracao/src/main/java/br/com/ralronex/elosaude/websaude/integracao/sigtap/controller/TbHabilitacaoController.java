@@ -53,8 +53,9 @@ public class TbHabilitacaoController implements ExecuteMainInterface {
     }
 
     private void apagarRegistros() throws SQLException {
-        PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_habilitacao");
-        pstmt.executeUpdate();
+        try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_habilitacao")) {
+            pstmt.executeUpdate();
+        }
     }
 
     private void preencherEntidade(List<String> readAllLines) throws SQLException {
