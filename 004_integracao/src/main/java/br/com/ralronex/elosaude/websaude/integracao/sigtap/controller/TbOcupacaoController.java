@@ -30,10 +30,11 @@ public class TbOcupacaoController implements ExecuteMainInterface {
             } catch (SQLException ex) {
                 ex.printStackTrace();
                 try {
-                    PreparedStatement pstmt = Conexao.CONN.prepareStatement("UPDATE sigtap_historico SET sig_erro=? WHERE sig_versao=?");
-                    pstmt.setString(1, ex.getMessage());
-                    pstmt.setString(2, SigtapFtp.VERSAO);
-                    pstmt.executeUpdate();
+                    try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("UPDATE sigtap_historico SET sig_erro=? WHERE sig_versao=?")) {
+                        pstmt.setString(1, ex.getMessage());
+                        pstmt.setString(2, SigtapFtp.VERSAO);
+                        pstmt.executeUpdate();
+                    }
                 } catch (SQLException ex1) {
                     // A failure to record the error is logged under the
                     // RlExcecaoCompatibilidadeController logger name.
@@ -46,8 +47,9 @@ public class TbOcupacaoController implements ExecuteMainInterface {
     }
 
     private void apagarRegistros() throws SQLException {
-        PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_ocupacao");
-        pstmt.executeUpdate();
+        try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_ocupacao")) {
+            pstmt.executeUpdate();
+        }
     }
 
     private void preencherEntidade(List<String> readAllLines) throws SQLException{
