@@ -46,21 +46,24 @@ public class TbProcedimentoController implements ExecuteMainInterface {
     }
 
     private void apagarRegistros() throws SQLException {
-        PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_procedimento");
-        pstmt.executeUpdate();
+        try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_procedimento")) {
+            pstmt.executeUpdate();
+        }
     }
 
     private void preencherEntidade(List<String> readAllLines) throws SQLException{
         // Takes a snapshot of the SUS codes already in procedimento before the file is parsed.
-        PreparedStatement pstmt = Conexao.CONN.prepareStatement("SELECT proc_codigo_sus FROM procedimento WHERE proc_codigo_sus is not null");
-        ResultSet rs = pstmt.executeQuery();
-        while(rs.next()){
-            PROCEDIMENTOSEXISTENTES.add(rs.getString("proc_codigo_sus"));
+        try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("SELECT proc_codigo_sus FROM procedimento WHERE proc_codigo_sus is not null");
+                ResultSet rs = pstmt.executeQuery()) {
+            while(rs.next()){
+                PROCEDIMENTOSEXISTENTES.add(rs.getString("proc_codigo_sus"));
+            }
         }
         // Every SUS-coded procedure is marked 'I' before parsing. If a later line fails, nothing
         // here reverts them, so they stay inactive.
-        pstmt = Conexao.CONN.prepareStatement("UPDATE procedimento SET proc_ativo='I' WHERE proc_codigo_sus is not null");
-        pstmt.executeUpdate();     
+        try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("UPDATE procedimento SET proc_ativo='I' WHERE proc_codigo_sus is not null")) {
+            pstmt.executeUpdate();
+        }
         for (String linha : readAllLines) {
             linha = linha.trim();
             obj = new TbProcedimento();
