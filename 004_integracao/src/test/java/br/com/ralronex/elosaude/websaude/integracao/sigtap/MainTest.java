@@ -75,7 +75,8 @@ public class MainTest {
 				f("%-10s%-250s%-1s%-1s%04d%04d%04d%04d%04d%010d%010d%010d%-2s%-6s%04d%s", p1, "CONSULTA MÉDICA", "1", "I", 1, 0, 0, 0, 130, 0, 1000, 0, "06", "", 9999, DT),
 				f("%-10s%-250s%-1s%-1s%04d%04d%04d%04d%04d%010d%010d%010d%-2s%-6s%04d%s", p2, "CONSULTA DE ENFERMAGEM", "1", "F", 2, 3, 4, 18, 60, 500, 600, 700, "06", "R1", 5, DT));
 		arquivo(z, "tb_registro", f("%-2s%-50s%s", "01", "BPA CONSOLIDADO", DT));
-		arquivo(z, "tb_regra_condicionada", f("%-4s%-150s%s", "0021", "REGRA", "Descricao da regra"));
+		// a rule with no description: the trimmed line ends before column 154
+		arquivo(z, "tb_regra_condicionada", f("%-4s%-150s%s", "0021", "REGRA", "Descricao da regra"), f("%-4s%-150s", "0022", "SEM DESCRICAO"));
 		arquivo(z, "tb_rubrica", f("%-6s%-100s%s", "R1", "RUBRICA", DT));
 		arquivo(z, "tb_servico_classificacao", f("%-3s%-3s%-150s%s", "135", "006", "CLASSIFICACAO", DT), f("%-3s%-3s%-150s%s", "136", "001", "OUTRA", DT));
 		arquivo(z, "tb_servico", f("%-3s%-120s%s", "135", "SERVICO", DT));
@@ -123,7 +124,7 @@ public class MainTest {
 		assertEquals("A001|COLERA ELTOR|0|M|1|12", texto("SELECT co_cid, trim(no_cid), tp_agravo, tp_sexo, tp_estadio, vl_campos_irradiados FROM tb_cid WHERE co_cid='A001'"));
 		assertEquals("G001|ALTA COMPLEXIDADE|Habilitacoes de alta complexidade", texto("SELECT nu_grupo_habilitacao, trim(no_grupo_habilitacao), ds_grupo_habilitacao FROM tb_grupo_habilitacao"));
 		assertEquals("223505|ENFERMEIRO", texto("SELECT * FROM tb_ocupacao WHERE co_ocupacao='223505'"));
-		assertEquals("0021|REGRA|Descricao da regra", texto("SELECT co_regra_condicionada, trim(no_regra_condicionada), ds_regra_condicionada FROM tb_regra_condicionada"));
+		assertEquals("0021|REGRA|Descricao da regra;0022|SEM DESCRICAO|", texto("SELECT co_regra_condicionada, trim(no_regra_condicionada), ds_regra_condicionada FROM tb_regra_condicionada ORDER BY 1"));
 		assertEquals("0101010002|ATENDIMENTO", texto("SELECT * FROM tb_renases WHERE co_renases='0101010002'"));
 		assertEquals("136|001|OUTRA|" + DT, texto("SELECT co_servico, co_classificacao, trim(no_classificacao), dt_competencia FROM tb_servico_classificacao WHERE co_servico='136'"));
 		assertEquals("0701234568|PROTESE|H|" + DT, texto("SELECT co_procedimento_sia_sih, trim(no_procedimento_sia_sih), tp_procedimento, dt_competencia FROM tb_sia_sih WHERE tp_procedimento='H'"));

@@ -31,8 +31,7 @@ public class TbRegraCondicionadaController implements ExecuteMainInterface {
                 this.preencherEntidade(readAllLines);
             } catch (SQLException ex) {
                 ex.printStackTrace();
-                try {
-                    PreparedStatement pstmt = Conexao.CONN.prepareStatement("UPDATE sigtap_historico SET sig_erro=? WHERE sig_versao=?");
+                try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("UPDATE sigtap_historico SET sig_erro=? WHERE sig_versao=?")) {
                     pstmt.setString(1, ex.getMessage());
                     pstmt.setString(2, SigtapFtp.VERSAO);
                     pstmt.executeUpdate();
@@ -45,17 +44,23 @@ public class TbRegraCondicionadaController implements ExecuteMainInterface {
     }
 
     private void apagarRegistros() throws SQLException {
-        PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_regra_condicionada");
-        pstmt.executeUpdate();
+        try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_regra_condicionada")) {
+            pstmt.executeUpdate();
+        }
     }
 
     private void preencherEntidade(List<String> readAllLines) throws SQLException {
         for (String linha : readAllLines) {
             linha = linha.trim();
+            if (linha.isEmpty()) {
+                continue;
+            }
             obj = new TbRegraCondicionada();
             // The description is the last field, starting at column 154. A line under 154
-            // characters after trim throws StringIndexOutOfBoundsException, which is not caught
-            // here.
+            // characters after trim is padded with spaces, so its description is empty.
+            if (linha.length() < 154) {
+                linha = String.format("%-154s", linha);
+            }
             obj.setDsRegraCondicionada(linha.substring(154));
             linha = Texto.removeLastChars(linha, 154);
             // If the line was cut to 154 characters, the name spans columns 4 to 153, which is 150
