@@ -30,8 +30,7 @@ public class TbRenasesController implements ExecuteMainInterface {
                 this.preencherEntidade(readAllLines);
             } catch (SQLException ex) {
                 ex.printStackTrace();
-                try {
-                    PreparedStatement pstmt = Conexao.CONN.prepareStatement("UPDATE sigtap_historico SET sig_erro=? WHERE sig_versao=?");
+                try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("UPDATE sigtap_historico SET sig_erro=? WHERE sig_versao=?")) {
                     pstmt.setString(1, ex.getMessage());
                     pstmt.setString(2, SigtapFtp.VERSAO);
                     pstmt.executeUpdate();
@@ -46,8 +45,9 @@ public class TbRenasesController implements ExecuteMainInterface {
     }
 
     private void apagarRegistros() throws SQLException {
-        PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_renases");
-        pstmt.executeUpdate();
+        try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_renases")) {
+            pstmt.executeUpdate();
+        }
     }
 
     private void preencherEntidade(List<String> readAllLines) throws SQLException {
