@@ -40,7 +40,9 @@ public class TbServicoController implements ExecuteMainInterface{
     }
     
     private void apagarRegistros() throws SQLException {
-        Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_servico").executeUpdate();
+        try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_servico")) {
+            pstmt.executeUpdate();
+        }
     }
     
     private void preencherEntidade(List<String> readAllLines) throws SQLException {
