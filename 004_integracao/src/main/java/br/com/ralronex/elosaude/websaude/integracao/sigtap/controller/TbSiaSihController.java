@@ -40,7 +40,9 @@ public class TbSiaSihController implements ExecuteMainInterface {
     }
     
     private void apagarRegistros() throws SQLException {
-        Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_sia_sih").executeUpdate();
+        try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_sia_sih")) {
+            pstmt.executeUpdate();
+        }
     }
     
     private void preencherEntidade(List<String> readAllLines) throws SQLException {
