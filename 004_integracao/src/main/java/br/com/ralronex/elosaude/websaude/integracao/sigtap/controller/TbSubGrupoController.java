@@ -26,8 +26,7 @@ public class TbSubGrupoController implements ExecuteMainInterface{
                 preencherEntidade(readAllLines);                
             } catch (SQLException ex) {
                 ex.printStackTrace();
-                try {
-                    PreparedStatement pstmt = Conexao.CONN.prepareStatement("UPDATE sigtap_historico SET sig_erro=? WHERE sig_versao=?");
+                try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("UPDATE sigtap_historico SET sig_erro=? WHERE sig_versao=?")) {
                     pstmt.setString(1, ex.getMessage());
                     pstmt.setString(2, SigtapFtp.VERSAO);
                     pstmt.executeUpdate();
@@ -40,7 +39,9 @@ public class TbSubGrupoController implements ExecuteMainInterface{
     }
     
     private void apagarRegistros() throws SQLException {
-        Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_sub_grupo").executeUpdate();
+        try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("TRUNCATE TABLE tb_sub_grupo")) {
+            pstmt.executeUpdate();
+        }
     }
     
     private void preencherEntidade(List<String> readAllLines) throws SQLException {
