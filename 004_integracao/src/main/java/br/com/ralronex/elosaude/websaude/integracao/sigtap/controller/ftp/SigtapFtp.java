@@ -40,6 +40,8 @@ public class SigtapFtp {
             if(rs.getDate("sig_data_tentativa").toLocalDate().isEqual(LocalDate.now()))
             prosseguir = false;
         }
+        rs.close();
+        pstmt.close();
         if(prosseguir){            
             URL url = null;
             url = new URL(URL);
@@ -62,6 +64,7 @@ public class SigtapFtp {
             BufferedReader in = new BufferedReader(
                 new InputStreamReader(con.getInputStream()));
             String inputLine;
+            try {
             while ((inputLine = in.readLine()) != null) {
                 if(inputLine.contains("TabelaUnificada")){
                     // listing line columns differ when going through the proxy
@@ -79,12 +82,16 @@ public class SigtapFtp {
                     
                 }
             }
-            in.close();
+            } finally {
+                in.close();
+            }
             Optional<String> stream = lista.keySet().stream().max((o1, o2) -> {
                 if (onlyInteger(o1)&&onlyInteger(o2))
                     return Integer.valueOf(o1) - Integer.valueOf(o2);
                 return 0;
             });
+            if(!stream.isPresent())
+                return;
             System.out.println("ÚLTIMA VERSÃO: "+stream.get()+" LINK: "+URL+lista.get(stream.get()));
             pstmt = Conexao.CONN.prepareStatement("SELECT * FROM sigtap_historico ORDER BY sig_codigo DESC LIMIT 1");
             rs = pstmt.executeQuery();
@@ -102,6 +109,8 @@ public class SigtapFtp {
             }else{
                 executeDownload(stream.get(), URL+lista.get(stream.get()));
             }
+            rs.close();
+            pstmt.close();
         }
         
     }
@@ -138,16 +147,15 @@ public class SigtapFtp {
         }else{            
             con = url.openConnection();
         }
-        InputStream in = con.getInputStream();
-        FileOutputStream fos = new FileOutputStream(new File("sigtap.zip"));
+        try (InputStream in = con.getInputStream();
+             FileOutputStream fos = new FileOutputStream(new File("sigtap.zip"))) {
         System.out.println("Lendo e escrevendo arquivo...");
         int length = -1;
         byte[] buffer = new byte[1024];// buffer for portion of data from connection
         while ((length = in.read(buffer)) > -1) {
             fos.write(buffer, 0, length);
         }
-        fos.close();
-        in.close();
+        }
         System.out.println("Download realizado.");
         File diretorio = new File("tmp");
         if(diretorio.exists()){
@@ -171,12 +179,14 @@ public class SigtapFtp {
         pstmt.setString(1, versao);
         pstmt.setString(2, "Em Execução");
         pstmt.executeUpdate();
+        pstmt.close();
         Conexao.CONN.commit();
         System.out.println("Iniciando Download...");
         download(urlDownload);
         pstmt = Conexao.CONN.prepareStatement("UPDATE sigtap_historico SET sig_status='Concluído',sig_data_atualizacao=now() WHERE sig_versao=?");
         pstmt.setString(1, VERSAO);
         pstmt.executeUpdate();
+        pstmt.close();
     }
     
 }
