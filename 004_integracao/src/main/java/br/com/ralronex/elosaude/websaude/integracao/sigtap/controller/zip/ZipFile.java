@@ -38,7 +38,7 @@ public class ZipFile {
 				f.delete();
 			}else{
 				System.out.println("Não há permissão para APAGAR!!!");
-				System.exit(0);
+				return true;
 			}
 		}
 		return true;
