@@ -76,14 +76,18 @@ public class RlExcecaoCompatibilidade {
 
 	public void inserir() throws SQLException{
 		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_excecao_compatibilidade("+toColumns()+") VALUES(?,?,?,?,?,?,?)");
-		pstmt.setString(1, coProcedimentoRestricao);
-		pstmt.setString(2, coProcedimentoPrincipal);
-		pstmt.setString(3, coRegistroPrincipal);
-		pstmt.setString(4, coProcedimentoCompativel);
-		pstmt.setString(5, coRegistroCompativel);
-		pstmt.setString(6, tpCompatibilidade);
-		pstmt.setString(7, dtCompetencia);
-		pstmt.executeUpdate();
+		try {
+			pstmt.setString(1, coProcedimentoRestricao);
+			pstmt.setString(2, coProcedimentoPrincipal);
+			pstmt.setString(3, coRegistroPrincipal);
+			pstmt.setString(4, coProcedimentoCompativel);
+			pstmt.setString(5, coRegistroCompativel);
+			pstmt.setString(6, tpCompatibilidade);
+			pstmt.setString(7, dtCompetencia);
+			pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 	public String toValues(){
 		return "'"+coProcedimentoRestricao+"','"+coProcedimentoPrincipal+"','"+coRegistroPrincipal+"','"+coProcedimentoCompativel+"','"+coRegistroCompativel+"','"+tpCompatibilidade+"','"+dtCompetencia+"'";
