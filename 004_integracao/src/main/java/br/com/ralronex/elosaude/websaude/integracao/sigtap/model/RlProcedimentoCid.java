@@ -48,11 +48,15 @@ public class RlProcedimentoCid {
 
 	public void inserir() throws SQLException{
 		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_cid("+toColumns()+") VALUES(?,?,?,?)");
+		try {
 		pstmt.setString(1, coProcedimento);
 		pstmt.setString(2, coCid);
 		pstmt.setString(3, stPrincipal);
 		pstmt.setString(4, dtCompetencia);
 		pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 	public String toValues(){
 		return "'"+coProcedimento+"','"+coCid+"','"+stPrincipal+"','"+dtCompetencia+"'";
