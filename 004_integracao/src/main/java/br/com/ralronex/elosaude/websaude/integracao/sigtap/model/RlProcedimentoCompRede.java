@@ -28,9 +28,13 @@ public class RlProcedimentoCompRede {
 	public void inserir() throws SQLException{
 		// The two placeholders must match the two columns from toColumns, bound in the same order.
 		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_comp_rede("+toColumns()+") VALUES(?,?)");
-		pstmt.setString(1, coProcedimento);
-		pstmt.setString(2, coComponenteRede);
-		pstmt.executeUpdate();
+		try {
+			pstmt.setString(1, coProcedimento);
+			pstmt.setString(2, coComponenteRede);
+			pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 	/**
 	 * Same order as toColumns. A null field is rendered as the text 'null' inside quotes.
