@@ -74,15 +74,16 @@ public class RlProcedimentoCompativel {
 	}
 
 	public void inserir() throws SQLException{
-		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_compativel("+toColumns()+") VALUES(?,?,?,?,?,?,?)");
-		pstmt.setString(1, coProcedimentoPrincipal);
-		pstmt.setString(2, coRegistroPrincipal);
-		pstmt.setString(3, coProcedimentoCompativel);
-		pstmt.setString(4, coRegistroCompativel);
-		pstmt.setString(5, tpCompatibilidade);
-		pstmt.setInt(6, qtPermitida);
-		pstmt.setString(7, dtCompetencia);
-		pstmt.executeUpdate();
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_compativel("+toColumns()+") VALUES(?,?,?,?,?,?,?)")) {
+			pstmt.setString(1, coProcedimentoPrincipal);
+			pstmt.setString(2, coRegistroPrincipal);
+			pstmt.setString(3, coProcedimentoCompativel);
+			pstmt.setString(4, coRegistroCompativel);
+			pstmt.setString(5, tpCompatibilidade);
+			pstmt.setInt(6, qtPermitida);
+			pstmt.setString(7, dtCompetencia);
+			pstmt.executeUpdate();
+		}
 	}
 	public String toValues(){
 		return "'"+coProcedimentoPrincipal+"','"+coRegistroPrincipal+"','"+coProcedimentoCompativel+"','"+coRegistroCompativel+"','"+tpCompatibilidade+"',"+qtPermitida+",'"+dtCompetencia+"'";
