@@ -42,10 +42,14 @@ public class RlProcedimentoDetalhe {
 		// The three placeholders follow toColumns exactly, so a new column needs a new ? and a new
 		// bind.
 		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_detalhe("+toColumns()+") VALUES(?,?,?)");
-		pstmt.setString(1, coProcedimento);
-		pstmt.setString(2, coDetalhe);
-		pstmt.setString(3, dtCompetencia);
-		pstmt.executeUpdate();
+		try {
+			pstmt.setString(1, coProcedimento);
+			pstmt.setString(2, coDetalhe);
+			pstmt.setString(3, dtCompetencia);
+			pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 	/**
 	 * Quoted literals in toColumns order. A null field becomes the quoted text 'null'.
