@@ -49,11 +49,15 @@ public class RlProcedimentoHabilitacao {
 
 	public void inserir() throws SQLException{
 		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_habilitacao("+toColumns()+") VALUES(?,?,?,?)");
-		pstmt.setString(1, coProcedimento);
-		pstmt.setString(2, coHabilitacao);
-		pstmt.setString(3, nuGrupoHabilitacao);
-		pstmt.setString(4, dtCompetencia);
-		pstmt.executeUpdate();
+		try {
+			pstmt.setString(1, coProcedimento);
+			pstmt.setString(2, coHabilitacao);
+			pstmt.setString(3, nuGrupoHabilitacao);
+			pstmt.setString(4, dtCompetencia);
+			pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 	public String toValues(){
 		return "'"+coProcedimento+"','"+coHabilitacao+"','"+nuGrupoHabilitacao+"','"+dtCompetencia+"'";
