@@ -75,6 +75,7 @@ public class RlProcedimentoIncremento {
 		// Six placeholders bound in toColumns order. The percentages go through setInt, so they
 		// can never be SQL NULL.
 		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_incremento("+toColumns()+") VALUES(?,?,?,?,?,?)");
+		try {
 		pstmt.setString(1, coProcedimento);
 		pstmt.setString(2, coHabilitacao);
 		pstmt.setInt(3, vlPercentualSh);
@@ -82,6 +83,9 @@ public class RlProcedimentoIncremento {
 		pstmt.setInt(5, vlPercentualSp);
 		pstmt.setString(6, dtCompetencia);
 		pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 	public String toValues(){
 		// Percentages are left unquoted. For example, Sh=10, Sa=20, Sp=30 gives 'P','H',10,
