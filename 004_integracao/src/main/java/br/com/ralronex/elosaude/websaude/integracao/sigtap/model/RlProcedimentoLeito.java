@@ -41,11 +41,12 @@ public class RlProcedimentoLeito {
 	public void inserir() throws SQLException{
 		// The three placeholders follow toColumns, so column order and bind order must change
 		// together.
-		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_leito("+toColumns()+") VALUES(?,?,?)");
-		pstmt.setString(1, coProcedimento);
-		pstmt.setString(2, coTipoLeito);
-		pstmt.setString(3, dtCompetencia);
-		pstmt.executeUpdate();
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_leito("+toColumns()+") VALUES(?,?,?)")) {
+			pstmt.setString(1, coProcedimento);
+			pstmt.setString(2, coTipoLeito);
+			pstmt.setString(3, dtCompetencia);
+			pstmt.executeUpdate();
+		}
 	}
 	/**
 	 * Quoted literals in toColumns order. A null field becomes the quoted text 'null'.
