@@ -37,10 +37,14 @@ public class RlProcedimentoOcupacao {
 		// The three placeholders follow toColumns, so column order and bind order must change
 		// together.
 		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_ocupacao("+toColumns()+") VALUES(?,?,?)");
-		pstmt.setString(1, coProcedimento);
-		pstmt.setString(2, coOcupacao);
-		pstmt.setString(3, dtCompetencia);
-		pstmt.executeUpdate();
+		try {
+			pstmt.setString(1, coProcedimento);
+			pstmt.setString(2, coOcupacao);
+			pstmt.setString(3, dtCompetencia);
+			pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 	/**
 	 * Quoted literals in toColumns order. A null field becomes the quoted text 'null'.
