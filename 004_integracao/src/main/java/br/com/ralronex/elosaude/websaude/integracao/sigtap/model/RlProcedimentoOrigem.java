@@ -38,10 +38,14 @@ public class RlProcedimentoOrigem {
 		// The three placeholders follow toColumns. The trailing space in the column list sits
 		// inside the parentheses and does not affect the SQL.
 		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_origem("+toColumns()+") VALUES(?,?,?)");
-		pstmt.setString(1, coProcedimento);
-		pstmt.setString(2, coProcedimentoOrigem);
-		pstmt.setString(3, dtCompetencia);
-		pstmt.executeUpdate();
+		try {
+			pstmt.setString(1, coProcedimento);
+			pstmt.setString(2, coProcedimentoOrigem);
+			pstmt.setString(3, dtCompetencia);
+			pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 	/**
 	 * Quoted literals in toColumns order. A null field becomes the quoted text 'null'.
