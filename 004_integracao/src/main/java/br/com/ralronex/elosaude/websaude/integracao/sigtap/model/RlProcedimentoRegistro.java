@@ -36,10 +36,14 @@ public class RlProcedimentoRegistro {
 		// The three placeholders follow toColumns, so column order and bind order must change
 		// together.
 		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_registro("+toColumns()+") VALUES(?,?,?)");
+		try {
 		pstmt.setString(1, coProcedimento);
 		pstmt.setString(2, coRegistro);
 		pstmt.setString(3, dtCompetencia);
 		pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 	/**
 	 * Quoted literals in toColumns order. A null field becomes the quoted text 'null'.
