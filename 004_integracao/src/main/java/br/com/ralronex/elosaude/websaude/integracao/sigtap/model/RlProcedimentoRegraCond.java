@@ -30,9 +30,13 @@ public class RlProcedimentoRegraCond {
 
 	public void inserir() throws SQLException{
 		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_regra_cond("+toColumns()+") VALUES(?,?)");
-		pstmt.setString(1, coProcedimento);
-		pstmt.setString(2, coRegraCondicionada);
-		pstmt.executeUpdate();
+		try {
+			pstmt.setString(1, coProcedimento);
+			pstmt.setString(2, coRegraCondicionada);
+			pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 	public String toValues(){
 		return "'"+coProcedimento+"','"+coRegraCondicionada+"'";
