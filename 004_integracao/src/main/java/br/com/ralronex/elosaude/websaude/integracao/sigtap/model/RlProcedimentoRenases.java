@@ -29,10 +29,11 @@ public class RlProcedimentoRenases {
 	}
 
 	public void inserir() throws SQLException{
-		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_renases("+toColumns()+") VALUES(?,?)");
-		pstmt.setString(1, coProcedimento);
-		pstmt.setString(2, coRenases);
-		pstmt.executeUpdate();
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_renases("+toColumns()+") VALUES(?,?)")) {
+			pstmt.setString(1, coProcedimento);
+			pstmt.setString(2, coRenases);
+			pstmt.executeUpdate();
+		}
 	}
 	public String toValues(){
 		return "'"+coProcedimento+"','"+coRenases+"'";
