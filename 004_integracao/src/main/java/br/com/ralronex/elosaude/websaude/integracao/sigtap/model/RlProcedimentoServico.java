@@ -48,12 +48,13 @@ public class RlProcedimentoServico {
 	}
 
 	public void inserir() throws SQLException{
-		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_servico("+toColumns()+") VALUES(?,?,?,?)");
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_servico("+toColumns()+") VALUES(?,?,?,?)")) {
 		pstmt.setString(1, coProcedimento);
 		pstmt.setString(2, coServico);
 		pstmt.setString(3, coClassificacao);
 		pstmt.setString(4, dtCompetencia);
 		pstmt.executeUpdate();
+		}
 	}
 	public String toValues(){
 		return "'"+coProcedimento+"','"+coServico+"','"+coClassificacao+"','"+dtCompetencia+"'";
