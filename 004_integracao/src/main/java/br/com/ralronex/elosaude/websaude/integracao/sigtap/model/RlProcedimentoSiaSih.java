@@ -52,12 +52,13 @@ public class RlProcedimentoSiaSih {
 	public void inserir() throws SQLException{
 		// Four placeholders bound as procedure, SIA/SIH code, type, competence, matching toColumns
 		// rather than field declaration order.
-		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_sia_sih("+toColumns()+") VALUES(?,?,?,?)");
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_sia_sih("+toColumns()+") VALUES(?,?,?,?)")) {
 		pstmt.setString(1, coProcedimento);
 		pstmt.setString(2, coProcedimentoSiaSih);
 		pstmt.setString(3, tpProcedimento);
 		pstmt.setString(4, dtCompetencia);
 		pstmt.executeUpdate();
+		}
 	}
 	/**
 	 * Quoted literals in toColumns order. A null field becomes the quoted text 'null'.
