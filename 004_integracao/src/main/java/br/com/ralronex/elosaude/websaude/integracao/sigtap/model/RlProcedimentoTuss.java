@@ -27,9 +27,13 @@ public class RlProcedimentoTuss {
 	public void inserir() throws SQLException{
 		// The two placeholders must match the two columns from toColumns, bound in the same order.
 		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO rl_procedimento_tuss("+toColumns()+") VALUES(?,?)");
-		pstmt.setString(1, coProcedimento);
-		pstmt.setString(2, coTuss);
-		pstmt.executeUpdate();
+		try {
+			pstmt.setString(1, coProcedimento);
+			pstmt.setString(2, coTuss);
+			pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 	/**
 	 * Quoted literals in toColumns order. A null field becomes the quoted text 'null'.
