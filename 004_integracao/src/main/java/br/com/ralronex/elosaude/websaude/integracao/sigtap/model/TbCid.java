@@ -68,6 +68,7 @@ public class TbCid {
 		// reach the conversion. A null is kept as SQL NULL.
 		insertCid.setObject(6, vlCamposIrradiados == null ? null : vlCamposIrradiados.trim(), Types.NUMERIC);
 		insertCid.executeUpdate();
+		insertCid.close();
 		
 		// also keeps the cid10 table in sync: update known codes, insert new ones
 		String sql = "";
@@ -96,6 +97,7 @@ public class TbCid {
 				TbCidController.CIDSEXISTENTES.add(coCid);
 			}
 			pstmt.executeUpdate();
+			pstmt.close();
 	}
 	
 	public String toValues(){
