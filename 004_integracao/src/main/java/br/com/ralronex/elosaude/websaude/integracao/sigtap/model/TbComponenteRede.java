@@ -36,10 +36,14 @@ public class TbComponenteRede {
 		// The three placeholders follow toColumns, so column order and bind order must change
 		// together.
 		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_componente_rede("+toColumns()+") VALUES(?,?,?)");
-		pstmt.setString(1, coComponenteRede);
-		pstmt.setString(2, noComponenteRede);
-		pstmt.setString(3, coRedeAtencao);
-		pstmt.executeUpdate();
+		try {
+			pstmt.setString(1, coComponenteRede);
+			pstmt.setString(2, noComponenteRede);
+			pstmt.setString(3, coRedeAtencao);
+			pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 	/**
 	 * Quoted literals in toColumns order. A null field becomes the quoted text 'null'.
