@@ -34,12 +34,16 @@ public class TbDescricao {
 	
 	public void inserir() throws SQLException{
 		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_descricao("+toColumns()+") VALUES(?,?,?)");
+		try {
 		pstmt.setString(1, coProcedimento);
 		// Apostrophes are removed before binding, for example "it's" becomes "its". A null
 		// description throws NullPointerException here.
 		pstmt.setString(2, dsProcedimento.replaceAll("'",""));
 		pstmt.setString(3, dtCompetencia);
 		pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 	public String toValues(){
 		// Strips apostrophes the same way as inserir, so both paths store identical text.
