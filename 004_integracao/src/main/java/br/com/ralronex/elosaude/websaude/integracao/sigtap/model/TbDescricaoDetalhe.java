@@ -34,10 +34,14 @@ public class TbDescricaoDetalhe {
 	public void inserir() throws SQLException{
 		// Unlike TbDescricao, the description is bound unchanged, with apostrophes kept.
 		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_descricao_detalhe("+toColumns()+") VALUES(?,?,?)");
-		pstmt.setString(1, coDetalhe);
-		pstmt.setString(2, dsDetalhe);
-		pstmt.setString(3, dtCompetencia);
-		pstmt.executeUpdate();
+		try {
+			pstmt.setString(1, coDetalhe);
+			pstmt.setString(2, dsDetalhe);
+			pstmt.setString(3, dtCompetencia);
+			pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 	public String toValues(){
 		// Quoted literals in toColumns order. The description is not stripped, and a null field
