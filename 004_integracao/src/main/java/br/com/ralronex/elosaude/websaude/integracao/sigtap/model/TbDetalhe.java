@@ -43,11 +43,12 @@ public class TbDetalhe {
 	 * toColumns order, so a new column must be added to both.
 	 */
 	public void inserir() throws SQLException {
-		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_detalhe(" + this.toColumns() + ") VALUES(?,?,?)");
-		pstmt.setString(1, this.coDetalhe);
-		pstmt.setString(2, this.noDetalhe);
-		pstmt.setString(3, this.dtCompetencia);
-		pstmt.executeUpdate();
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_detalhe(" + this.toColumns() + ") VALUES(?,?,?)")) {
+			pstmt.setString(1, this.coDetalhe);
+			pstmt.setString(2, this.noDetalhe);
+			pstmt.setString(3, this.dtCompetencia);
+			pstmt.executeUpdate();
+		}
 	}
 
 	/**
