@@ -43,11 +43,12 @@ public class TbFinanciamento {
 	 * reordering either one moves values into the wrong column.
 	 */
 	public void inserir() throws SQLException {
-		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_financiamento(" + this.toColumns() + ") VALUES(?,?,?)");
-		pstmt.setString(1, this.coFinanciamento);
-		pstmt.setString(2, this.noFinanciamento);
-		pstmt.setString(3, this.dtCompetencia);
-		pstmt.executeUpdate();
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_financiamento(" + this.toColumns() + ") VALUES(?,?,?)")) {
+			pstmt.setString(1, this.coFinanciamento);
+			pstmt.setString(2, this.noFinanciamento);
+			pstmt.setString(3, this.dtCompetencia);
+			pstmt.executeUpdate();
+		}
 	}
 
 	/**
