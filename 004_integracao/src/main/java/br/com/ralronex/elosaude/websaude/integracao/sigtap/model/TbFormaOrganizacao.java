@@ -63,12 +63,16 @@ public class TbFormaOrganizacao {
 	 */
 	public void inserir() throws SQLException {
 		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_forma_organizacao(" + this.toColumns() + ") VALUES(?,?,?,?,?)");
-		pstmt.setString(1, this.coGrupo);
-		pstmt.setString(2, this.coSubGrupo);
-		pstmt.setString(3, this.coFormaOrganizacao);
-		pstmt.setString(4, this.noFormaOrganizacao);
-		pstmt.setString(5, this.dtCompetencia);
-		pstmt.executeUpdate();
+		try {
+			pstmt.setString(1, this.coGrupo);
+			pstmt.setString(2, this.coSubGrupo);
+			pstmt.setString(3, this.coFormaOrganizacao);
+			pstmt.setString(4, this.noFormaOrganizacao);
+			pstmt.setString(5, this.dtCompetencia);
+			pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 
 	/**
