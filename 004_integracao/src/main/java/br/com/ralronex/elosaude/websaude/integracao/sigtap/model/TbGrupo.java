@@ -41,11 +41,12 @@ public class TbGrupo {
 	 * Inserts one row through the shared Conexao.CONN. Bind positions follow toColumns order.
 	 */
 	public void inserir() throws SQLException {
-		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_grupo(" + this.toColumns() + ") VALUES(?,?,?)");
-		pstmt.setString(1, this.coGrupo);
-		pstmt.setString(2, this.noGrupo);
-		pstmt.setString(3, this.dtCompetencia);
-		pstmt.executeUpdate();
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_grupo(" + this.toColumns() + ") VALUES(?,?,?)")) {
+			pstmt.setString(1, this.coGrupo);
+			pstmt.setString(2, this.noGrupo);
+			pstmt.setString(3, this.dtCompetencia);
+			pstmt.executeUpdate();
+		}
 	}
 
 	/**
