@@ -39,10 +39,14 @@ public class TbGrupoHabilitacao {
 
 	public void inserir() throws SQLException{
 		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_grupo_habilitacao("+toColumns()+") VALUES(?,?,?)");
-		pstmt.setString(1, nuGrupoHabilitacao);
-		pstmt.setString(2, noGrupoHabilitacao);
-		pstmt.setString(3, dsGrupoHabilitacao);
-		pstmt.executeUpdate();
+		try {
+			pstmt.setString(1, nuGrupoHabilitacao);
+			pstmt.setString(2, noGrupoHabilitacao);
+			pstmt.setString(3, dsGrupoHabilitacao);
+			pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 	public String toValues(){
 		return "'"+nuGrupoHabilitacao+"','"+noGrupoHabilitacao+"','"+dsGrupoHabilitacao+"'";
