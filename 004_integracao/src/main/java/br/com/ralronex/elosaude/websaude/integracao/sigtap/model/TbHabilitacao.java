@@ -43,11 +43,12 @@ public class TbHabilitacao {
 	 * from toColumns.
 	 */
 	public void inserir() throws SQLException {
-		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_habilitacao(" + this.toColumns() + ") VALUES(?,?,?)");
-		pstmt.setString(1, this.coHabilitacao);
-		pstmt.setString(2, this.noHabilitacao);
-		pstmt.setString(3, this.dtCompetencia);
-		pstmt.executeUpdate();
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_habilitacao(" + this.toColumns() + ") VALUES(?,?,?)")) {
+			pstmt.setString(1, this.coHabilitacao);
+			pstmt.setString(2, this.noHabilitacao);
+			pstmt.setString(3, this.dtCompetencia);
+			pstmt.executeUpdate();
+		}
 	}
 
 	/**
