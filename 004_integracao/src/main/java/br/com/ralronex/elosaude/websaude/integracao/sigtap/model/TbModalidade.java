@@ -44,10 +44,14 @@ public class TbModalidade {
 	 */
 	public void inserir() throws SQLException {
 		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_modalidade(" + this.toColumns() + ") VALUES(?,?,?)");
-		pstmt.setString(1, this.coModalidade);
-		pstmt.setString(2, this.noModalidade);
-		pstmt.setString(3, this.dtCompetencia);
-		pstmt.executeUpdate();
+		try {
+			pstmt.setString(1, this.coModalidade);
+			pstmt.setString(2, this.noModalidade);
+			pstmt.setString(3, this.dtCompetencia);
+			pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 
 	/**
