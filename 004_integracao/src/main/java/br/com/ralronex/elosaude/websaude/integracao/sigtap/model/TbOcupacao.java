@@ -29,10 +29,11 @@ public class TbOcupacao {
 	}
 
 	public void inserir() throws SQLException{
-		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_ocupacao("+toColumns()+") VALUES(?,?)");
-		pstmt.setString(1, coOcupacao);
-		pstmt.setString(2, noOcupacao);
-		pstmt.executeUpdate();
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_ocupacao("+toColumns()+") VALUES(?,?)")) {
+			pstmt.setString(1, coOcupacao);
+			pstmt.setString(2, noOcupacao);
+			pstmt.executeUpdate();
+		}
 	}
 	public String toValues(){
 		return "'"+coOcupacao+"','"+noOcupacao+"'";
