@@ -191,6 +191,7 @@ public class TbProcedimento {
 		pstmtTb.setString(t++, this.dtCompetencia);
 		pstmtTb.setInt(t++, this.qtTempoPermanencia);
 		pstmtTb.executeUpdate();
+		pstmtTb.close();
 
 		String sql = "";
 		PreparedStatement pstmt;
@@ -268,6 +269,7 @@ public class TbProcedimento {
 			TbProcedimentoController.PROCEDIMENTOSEXISTENTES.add(coProcedimento);
 		}
 		pstmt.executeUpdate();
+		pstmt.close();
 
 		// Sets proc_bpa_tipo to 'I' only when rl_procedimento_registro already links this code to
 		// co_registro 1 or 2. Otherwise no row changes.
@@ -275,6 +277,7 @@ public class TbProcedimento {
 						"WHERE proc_codigo_sus IN (SELECT DISTINCT co_procedimento FROM rl_procedimento_registro WHERE co_registro IN (1,2) AND co_procedimento = ? order by co_procedimento) AND proc_codigo_sus is not null");
 		pstmt.setString(1, coProcedimento);
 		pstmt.executeUpdate();
+		pstmt.close();
 	}
 
 	/**
