@@ -33,10 +33,11 @@ public class TbRedeAtencao {
 	 * Only two placeholders, code then name, matching toColumns.
 	 */
 	public void inserir() throws SQLException {
-		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_rede_atencao(" + this.toColumns() + ") VALUES(?,?)");
-		pstmt.setString(1, this.coRedeAtencao);
-		pstmt.setString(2, this.noRedeAtencao);
-		pstmt.executeUpdate();
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_rede_atencao(" + this.toColumns() + ") VALUES(?,?)")) {
+			pstmt.setString(1, this.coRedeAtencao);
+			pstmt.setString(2, this.noRedeAtencao);
+			pstmt.executeUpdate();
+		}
 	}
 
 	/**
