@@ -42,11 +42,12 @@ public class TbRegistro {
 	 * Inserts through Conexao.CONN. Bind positions must follow the toColumns order.
 	 */
 	public void inserir() throws SQLException {
-		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_registro(" + this.toColumns() + ") VALUES(?,?,?)");
-		pstmt.setString(1, this.coRegistro);
-		pstmt.setString(2, this.noRegistro);
-		pstmt.setString(3, this.dtCompetencia);
-		pstmt.executeUpdate();
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_registro(" + this.toColumns() + ") VALUES(?,?,?)")) {
+			pstmt.setString(1, this.coRegistro);
+			pstmt.setString(2, this.noRegistro);
+			pstmt.setString(3, this.dtCompetencia);
+			pstmt.executeUpdate();
+		}
 	}
 
 	/**
