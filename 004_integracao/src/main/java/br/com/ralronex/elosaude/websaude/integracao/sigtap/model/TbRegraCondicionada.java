@@ -39,10 +39,14 @@ public class TbRegraCondicionada {
 
 	public void inserir() throws SQLException{
 		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_regra_condicionada("+toColumns()+") VALUES(?,?,?)");
-		pstmt.setString(1, coRegraCondicionada);
-		pstmt.setString(2, noRegraCondicionada);
-		pstmt.setString(3, dsRegraCondicionada);
-		pstmt.executeUpdate();
+		try {
+			pstmt.setString(1, coRegraCondicionada);
+			pstmt.setString(2, noRegraCondicionada);
+			pstmt.setString(3, dsRegraCondicionada);
+			pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 	public String toValues(){
 		return "'"+coRegraCondicionada+"','"+noRegraCondicionada+"','"+dsRegraCondicionada+"'";
