@@ -29,10 +29,11 @@ public class TbRenases {
 	}
 
 	public void inserir() throws SQLException{
-		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_renases("+toColumns()+") VALUES(?,?)");
-		pstmt.setString(1, coRenases);
-		pstmt.setString(2, noRenases);
-		pstmt.executeUpdate();
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_renases("+toColumns()+") VALUES(?,?)")) {
+			pstmt.setString(1, coRenases);
+			pstmt.setString(2, noRenases);
+			pstmt.executeUpdate();
+		}
 	}
 	public String toValues(){
 		return "'"+coRenases+"','"+noRenases+"'";
