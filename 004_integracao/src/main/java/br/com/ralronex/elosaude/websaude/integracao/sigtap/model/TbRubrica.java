@@ -43,10 +43,14 @@ public class TbRubrica {
 	 */
 	public void inserir() throws SQLException {
 		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_rubrica(" + this.toColumns() + ") VALUES(?,?,?)");
-		pstmt.setString(1, this.coRubrica);
-		pstmt.setString(2, this.noRubrica);
-		pstmt.setString(3, this.dtCompetencia);
-		pstmt.executeUpdate();
+		try {
+			pstmt.setString(1, this.coRubrica);
+			pstmt.setString(2, this.noRubrica);
+			pstmt.setString(3, this.dtCompetencia);
+			pstmt.executeUpdate();
+		} finally {
+			pstmt.close();
+		}
 	}
 
 	/**
