@@ -38,11 +38,12 @@ public class TbServico {
 	 */
 	public void inserir() throws SQLException {
 
-		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_servico(" + this.toColumns() + ") VALUES(?,?,?)");
-		pstmt.setString(1, this.coServico);
-		pstmt.setString(2, this.noServico);
-		pstmt.setString(3, this.dtCompetencia);
-		pstmt.executeUpdate();
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_servico(" + this.toColumns() + ") VALUES(?,?,?)")) {
+			pstmt.setString(1, this.coServico);
+			pstmt.setString(2, this.noServico);
+			pstmt.setString(3, this.dtCompetencia);
+			pstmt.executeUpdate();
+		}
 	}
 
 	/**
