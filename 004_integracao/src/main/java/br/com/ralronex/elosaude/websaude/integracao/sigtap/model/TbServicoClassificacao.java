@@ -47,12 +47,13 @@ public class TbServicoClassificacao {
 	}
 
 	public void inserir() throws SQLException{
-		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_servico_classificacao("+toColumns()+") VALUES(?,?,?,?)");
-		pstmt.setString(1, coServico);
-		pstmt.setString(2, coClassificacao);
-		pstmt.setString(3, noClassificacao);
-		pstmt.setString(4, dtCompetencia);
-		pstmt.executeUpdate();
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_servico_classificacao("+toColumns()+") VALUES(?,?,?,?)")) {
+			pstmt.setString(1, coServico);
+			pstmt.setString(2, coClassificacao);
+			pstmt.setString(3, noClassificacao);
+			pstmt.setString(4, dtCompetencia);
+			pstmt.executeUpdate();
+		}
 	}
 	public String toValues(){
 		return "'"+coServico+"','"+coClassificacao+"','"+noClassificacao+"','"+dtCompetencia+"'";
