@@ -53,12 +53,13 @@ public class TbSiaSih {
 	 * in the order the getters appear.
 	 */
 	public void inserir() throws SQLException {
-		PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_sia_sih(" + this.toColumns() + ") VALUES(?,?,?,?)");
-		pstmt.setString(1, this.coProcedimentoSiaSih);
-		pstmt.setString(2, this.noProcedimentoSiaSih);
-		pstmt.setString(3, this.tpProcedimento);
-		pstmt.setString(4, this.dtCompetencia);
-		pstmt.executeUpdate();
+		try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("INSERT INTO tb_sia_sih(" + this.toColumns() + ") VALUES(?,?,?,?)")) {
+			pstmt.setString(1, this.coProcedimentoSiaSih);
+			pstmt.setString(2, this.noProcedimentoSiaSih);
+			pstmt.setString(3, this.tpProcedimento);
+			pstmt.setString(4, this.dtCompetencia);
+			pstmt.executeUpdate();
+		}
 	}
 
 	/**
