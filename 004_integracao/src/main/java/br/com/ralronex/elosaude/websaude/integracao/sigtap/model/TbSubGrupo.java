@@ -2,6 +2,7 @@ package br.com.ralronex.elosaude.websaude.integracao.sigtap.model;
 
 import br.com.ralronex.elosaude.websaude.integracao.sigtap.model.dao.Conexao;
 
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 /**
@@ -44,9 +45,11 @@ public class TbSubGrupo {
 	 * order.
 	 */
 	public void inserir() throws SQLException {
-		Conexao.CONN.prepareStatement("INSERT INTO tb_sub_grupo("+ 
+		try (PreparedStatement ps = Conexao.CONN.prepareStatement("INSERT INTO tb_sub_grupo("+ 
 	toColumns() +") VALUES("+
-	toValues() +")").executeUpdate();
+	toValues() +")")) {
+			ps.executeUpdate();
+		}
 	}
 
 	/**
