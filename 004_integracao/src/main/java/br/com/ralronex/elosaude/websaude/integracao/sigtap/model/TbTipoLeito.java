@@ -2,6 +2,7 @@ package br.com.ralronex.elosaude.websaude.integracao.sigtap.model;
 
 import br.com.ralronex.elosaude.websaude.integracao.sigtap.model.dao.Conexao;
 
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 public class TbTipoLeito {
@@ -39,9 +40,11 @@ public class TbTipoLeito {
 	 * order matched.
 	 */
 	public void inserir() throws SQLException {
-		Conexao.CONN.prepareStatement("INSERT INTO tb_tipo_leito("+ 
+		try (PreparedStatement ps = Conexao.CONN.prepareStatement("INSERT INTO tb_tipo_leito("+ 
 				toColumns() +") VALUES("+
-				toValues() +")").executeUpdate();
+				toValues() +")")) {
+			ps.executeUpdate();
+		}
 	}
 
 	/**
