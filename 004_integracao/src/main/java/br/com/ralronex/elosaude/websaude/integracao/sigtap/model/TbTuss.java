@@ -2,6 +2,7 @@ package br.com.ralronex.elosaude.websaude.integracao.sigtap.model;
 
 import br.com.ralronex.elosaude.websaude.integracao.sigtap.model.dao.Conexao;
 
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 public class TbTuss {
@@ -23,9 +24,11 @@ public class TbTuss {
 	}
 	
 	public void inserir() throws SQLException {
-		Conexao.CONN.prepareStatement("INSERT INTO tb_tuss("+ 
+		try (PreparedStatement ps = Conexao.CONN.prepareStatement("INSERT INTO tb_tuss("+ 
 	toColumns() +") VALUES("+
-	toValues() +")").executeUpdate();
+	toValues() +")")) {
+			ps.executeUpdate();
+		}
 	}
 
 	public String toValues() {
