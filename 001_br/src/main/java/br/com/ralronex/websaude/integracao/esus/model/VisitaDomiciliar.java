@@ -61,6 +61,7 @@ public class VisitaDomiciliar {
         pstmt.setString(1, uuid);
         pstmt.setInt(2, codigo);
         pstmt.executeUpdate();
+        pstmt.close();
         return true;
     }
 
