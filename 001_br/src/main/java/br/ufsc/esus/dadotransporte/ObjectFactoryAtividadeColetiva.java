@@ -98,7 +98,7 @@ public class ObjectFactoryAtividadeColetiva {
 
     private final static QName _DadoTransporteTransportVisitaDomiciliarXmlFichaAtividadeColetivaTransport_QNAME = new QName("", "fichaAtividadeColetivaTransport");
 
-    @XmlElementDecl(namespace = "", name = "fichaAtividadeColetivaTransport", scope = DadoTransporteTransportVisitaDomiciliarXml.class)
+    @XmlElementDecl(namespace = "", name = "fichaAtividadeColetivaTransport", scope = DadoTransporteTransportAtividadeColetivaXml.class)
     public JAXBElement<FichaAtividadeColetivaTransport> createDadoTransporteTransportVisitaDomiciliarXmlVersao(FichaAtividadeColetivaTransport value) {
         return new JAXBElement<FichaAtividadeColetivaTransport>(_DadoTransporteTransportVisitaDomiciliarXmlFichaAtividadeColetivaTransport_QNAME, FichaAtividadeColetivaTransport.class, DadoTransporteTransportAtividadeColetivaXml.class, value);
     }

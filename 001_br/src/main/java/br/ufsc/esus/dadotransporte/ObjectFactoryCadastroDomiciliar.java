@@ -98,7 +98,7 @@ public class ObjectFactoryCadastroDomiciliar {
 
     private final static QName _DadoTransporteTransportVisitaDomiciliarXmlCadastroDomiciliarTransport_QNAME = new QName("", "cadastroDomiciliarTransport");
 
-    @XmlElementDecl(namespace = "", name = "cadastroDomiciliarTransport", scope = DadoTransporteTransportVisitaDomiciliarXml.class)
+    @XmlElementDecl(namespace = "", name = "cadastroDomiciliarTransport", scope = DadoTransporteTransportCadastroDomiciliarXml.class)
     public JAXBElement<CadastroDomiciliarTransport> createDadoTransporteTransportVisitaDomiciliarXmlVersao(CadastroDomiciliarTransport value) {
         return new JAXBElement<CadastroDomiciliarTransport>(_DadoTransporteTransportVisitaDomiciliarXmlCadastroDomiciliarTransport_QNAME, CadastroDomiciliarTransport.class, DadoTransporteTransportCadastroDomiciliarXml.class, value);
     }
