@@ -24,7 +24,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
@@ -156,7 +155,7 @@ public class ConsumoAlimentar extends BD {
                 arrayGeral.add(linha);
             }
         }
-        fechaResultado(dados);
+        fecharResultSet(dados);
         if (linha12.getPergunta() != null) {
             arrayGeral.add(linha12);
         }
@@ -182,7 +181,7 @@ public class ConsumoAlimentar extends BD {
             array.setRespostaUnicaEscolha(RespostaUnicaEscolhaEnumTransport.valueOf(resposta.toUpperCase()));
             arrayGeral.add(array);
         }
-        fechaResultado(dados);
+        fecharResultSet(dados);
         return arrayGeral;
     }
 
@@ -205,7 +204,7 @@ public class ConsumoAlimentar extends BD {
             array.setRespostaUnicaEscolha(RespostaUnicaEscolhaEnumTransport.valueOf(resposta.toUpperCase()));
             arrayGeral.add(array);
         }
-        fechaResultado(dados);
+        fecharResultSet(dados);
         return arrayGeral;
     }
 
@@ -234,7 +233,7 @@ public class ConsumoAlimentar extends BD {
         originadora.setNomeOuRazaoSocial(dadosRO.getString("ero_nome_razao"));
         originadora.setFone(dadosRO.getString("ero_fone"));
         originadora.setEmail(dadosRO.getString("ero_email"));
-        fechaResultado(dadosRO);
+        fecharResultSet(dadosRO);
 
         // The layout version is fixed at 2.1.0 for every file.
         VersaoTransport arrayVersao = new VersaoTransport();
@@ -263,14 +262,6 @@ public class ConsumoAlimentar extends BD {
     private ResultSet getDadosOriginadoraRemetente() throws SQLException {
         BancoConsumoAlimentar bdConsumoAlimentar = new BancoConsumoAlimentar();
         return bdConsumoAlimentar.getDadosOriginadoraRemetente();
-    }
-
-    private void fechaResultado(ResultSet rs) throws SQLException {
-        Statement st = rs.getStatement();
-        rs.close();
-        if (st != null) {
-            st.close();
-        }
     }
 
 }

@@ -16,7 +16,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -314,20 +313,6 @@ public class VisitaDomiciliar extends BD {
         br.com.ralronex.websaude.integracao.esus.model.VisitaDomiciliar bdVisitaDomiciliar = new br.com.ralronex.websaude.integracao.esus.model.VisitaDomiciliar();
         ResultSet dadosOriginadoraRemetente = bdVisitaDomiciliar.getDadosOriginadoraRemetente();
         return dadosOriginadoraRemetente;
-    }
-
-    private static void fecharResultSet(ResultSet rs) throws SQLException {
-        if (rs == null) {
-            return;
-        }
-        Statement st = rs.getStatement();
-        try {
-            rs.close();
-        } finally {
-            if (st != null) {
-                st.close();
-            }
-        }
     }
 
 }

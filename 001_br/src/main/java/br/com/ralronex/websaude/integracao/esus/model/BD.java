@@ -1,6 +1,9 @@
 package br.com.ralronex.websaude.integracao.esus.model;
 
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.UUID;
 
 /**
@@ -11,6 +14,23 @@ public class BD {
 
     protected static String sql = "";
     protected static PreparedStatement pstmt;
+
+    /**
+     * Closes a result set and the statement that produced it; null is ignored.
+     */
+    protected static void fecharResultSet(ResultSet rs) throws SQLException {
+        if (rs == null) {
+            return;
+        }
+        Statement st = rs.getStatement();
+        try {
+            rs.close();
+        } finally {
+            if (st != null) {
+                st.close();
+            }
+        }
+    }
 
     /**
      * A new random uuid for each form.
