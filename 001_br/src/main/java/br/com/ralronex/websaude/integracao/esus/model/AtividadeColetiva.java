@@ -161,14 +161,13 @@ public class AtividadeColetiva {
      */
     public boolean atualizaStatus(String uuid, int codigo) throws SQLException {
         sql = "UPDATE esus_atividade_coletiva SET uuid_ficha = ? WHERE co_cds_ficha_ativ_col = ?";
-        PreparedStatement stmt = Conexao.CONN.prepareStatement(sql);
-        pstmt = stmt;
+        pstmt = Conexao.CONN.prepareStatement(sql);
         try {
-            stmt.setString(1, uuid);
-            stmt.setInt(2, codigo);
-            stmt.executeUpdate();
+            pstmt.setString(1, uuid);
+            pstmt.setInt(2, codigo);
+            pstmt.executeUpdate();
         } finally {
-            stmt.close();
+            pstmt.close();
         }
 
         return true;

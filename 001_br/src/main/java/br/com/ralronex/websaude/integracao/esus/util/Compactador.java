@@ -44,14 +44,11 @@ public class Compactador {
 					}
 					
 					zos.closeEntry();
-					in.close();
 					}
 					// The source stays on disk until the JVM exits, so a later call in the same
 					// run can zip it again.
 					arquivos.deleteOnExit();
 				}
-
-				zos.close();
 
 			} catch (IOException ex) {
 				ex.printStackTrace();
