@@ -15,11 +15,18 @@ public class EspecialidadeController {
     public int getEspecialidadePorCbo(String cbo) throws SQLException
     {
         pstmt = Conexao.CONN.prepareStatement("SELECT esp_codigo FROM especialidade WHERE cod_cbo=? ORDER BY esp_codigo LIMIT 1");
-        pstmt.setString(1, cbo);
-        ResultSet rs = pstmt.executeQuery();
-        if(rs.next())
-            return rs.getInt("esp_codigo");
-        else
-            return 0;
+        try
+        {
+            pstmt.setString(1, cbo);
+            ResultSet rs = pstmt.executeQuery();
+            if(rs.next())
+                return rs.getInt("esp_codigo");
+            else
+                return 0;
+        }
+        finally
+        {
+            pstmt.close();
+        }
     }
 }
