@@ -123,12 +123,14 @@ public class MedicoController {
             pstmt.setString(38, codMun + "%");
             pstmt.setString(39, codMun);
             pstmt.executeUpdate();
+            pstmt.close();
             Conexao.CONN.commit();
             
             // Flags the unidade only after the medico row is committed, and commits it separately.
             PreparedStatement pstmtUnidade = Conexao.CONN.prepareStatement("UPDATE unidade SET uni_cnes_importador_ignorar=true WHERE uni_cnes=?");
             pstmtUnidade.setInt(1, Conexao.tratarInt(e.cnes));
             pstmtUnidade.executeUpdate();
+            pstmtUnidade.close();
             Conexao.CONN.commit();
         }
     }
@@ -149,6 +151,8 @@ public class MedicoController {
             ResultSet rs = pstmt.executeQuery();
             if(rs.next())
                 result = rs.getInt("med_codigo");
+            rs.close();
+            pstmt.close();
         }
         return result;
     }
