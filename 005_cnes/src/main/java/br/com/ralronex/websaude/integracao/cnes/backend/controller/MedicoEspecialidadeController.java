@@ -17,15 +17,19 @@ public class MedicoEspecialidadeController {
     public int confereCadEspecialidadePorMedico(int usrCodigo, int espCodigo, int uniCodigo) throws SQLException
     {
         pstmt = Conexao.CONN.prepareStatement("SELECT mes_codigo FROM medico_especialidade WHERE med_codigo=? AND esp_codigo=? AND uni_codigo=? order by mes_codigo desc limit 1");
-        pstmt.setInt(1, usrCodigo);
-        pstmt.setInt(2, espCodigo);   
-        pstmt.setInt(3, uniCodigo);   
-        System.out.println(pstmt);
-        ResultSet rs = pstmt.executeQuery();
-        if(rs.next())
-            return rs.getInt("mes_codigo");
-        else
-            return 0;
+        try {
+            pstmt.setInt(1, usrCodigo);
+            pstmt.setInt(2, espCodigo);   
+            pstmt.setInt(3, uniCodigo);   
+            System.out.println(pstmt);
+            ResultSet rs = pstmt.executeQuery();
+            if(rs.next())
+                return rs.getInt("mes_codigo");
+            else
+                return 0;
+        } finally {
+            pstmt.close();
+        }
     }
     
     /**
@@ -50,6 +54,7 @@ public class MedicoEspecialidadeController {
             pstmt.setInt(count++, mesCodigo); 
         System.out.println(pstmt);
         pstmt.executeUpdate();
+        pstmt.close();
         Conexao.CONN.commit();
    }
     
@@ -67,6 +72,7 @@ public class MedicoEspecialidadeController {
         if(rs.next())
         {// unidade não é AS
             // não inativa especialidades de usuários mestre
+            pstmt.close();
             pstmt = Conexao.CONN.prepareStatement("UPDATE medico_especialidade SET mes_ativo='I', mes_data_termino = CURRENT_DATE WHERE uni_codigo=? AND med_codigo=? AND not exists (select true from usuarios where usr_mestre='S' AND usr_codigo=medico_especialidade.med_codigo) AND EXISTS(SELECT true FROM logon WHERE med_codigo=id_login AND dt_entrada < (SELECT current_date - integer '60') AND uni_codigo=?)");
             pstmt.setInt(1, uniCodigo);
             pstmt.setInt(2, usrCodigo);
@@ -78,6 +84,7 @@ public class MedicoEspecialidadeController {
                 Conexao.CONN.commit();
             }
         }
+        pstmt.close();
         return uniCodigo;
    }
     
@@ -86,7 +93,9 @@ public class MedicoEspecialidadeController {
     */
    public void  inativaTodos() throws SQLException
    {
-       Conexao.CONN.prepareStatement("UPDATE medico_especialidade SET mes_ativo='I', mes_data_termino = CURRENT_DATE WHERE not exists (select true from usuarios where usr_mestre='S' AND usr_codigo=medico_especialidade.med_codigo) AND EXISTS(SELECT true FROM logon WHERE (select usr_codigo from usuarios where usr_codigo=medico_especialidade.med_codigo limit 1)=id_login AND dt_entrada < (SELECT current_date - integer '60'))").executeUpdate();
+       try (PreparedStatement ps = Conexao.CONN.prepareStatement("UPDATE medico_especialidade SET mes_ativo='I', mes_data_termino = CURRENT_DATE WHERE not exists (select true from usuarios where usr_mestre='S' AND usr_codigo=medico_especialidade.med_codigo) AND EXISTS(SELECT true FROM logon WHERE (select usr_codigo from usuarios where usr_codigo=medico_especialidade.med_codigo limit 1)=id_login AND dt_entrada < (SELECT current_date - integer '60'))")) {
+           ps.executeUpdate();
+       }
        Conexao.CONN.commit();
    }
 }
