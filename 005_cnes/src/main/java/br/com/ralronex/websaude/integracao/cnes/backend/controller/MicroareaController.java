@@ -15,7 +15,9 @@ public class MicroareaController {
      */
     public void inativarTodos() throws SQLException
     {
-        Conexao.CONN.prepareStatement("UPDATE microarea SET ativo = false").executeUpdate();
+        try (PreparedStatement ps = Conexao.CONN.prepareStatement("UPDATE microarea SET ativo = false")) {
+            ps.executeUpdate();
+        }
     }
     
     /**
@@ -42,6 +44,7 @@ public class MicroareaController {
         pstmt.setInt(3, usr_codigo);
         pstmt.setBoolean(4, ativo);
         pstmt.executeUpdate();
+        pstmt.close();
         Conexao.CONN.commit();  
         
     }
@@ -49,13 +52,17 @@ public class MicroareaController {
     private int verificaSeExiste(int co_seq_equipe, String microarea,int usr_codigo) throws SQLException
     {
         pstmt = Conexao.CONN.prepareStatement("SELECT mic_codigo FROM microarea WHERE co_seq_equipe=? AND mic_responsavel=? AND mic_descricao=?");
-        pstmt.setInt(1, co_seq_equipe);
-        pstmt.setInt(2, usr_codigo);
-        pstmt.setString(3, microarea);
-        ResultSet rs = pstmt.executeQuery();
-        if(rs.next())
-            return rs.getInt("mic_codigo");
-        else
-            return 0;
+        try {
+            pstmt.setInt(1, co_seq_equipe);
+            pstmt.setInt(2, usr_codigo);
+            pstmt.setString(3, microarea);
+            ResultSet rs = pstmt.executeQuery();
+            if(rs.next())
+                return rs.getInt("mic_codigo");
+            else
+                return 0;
+        } finally {
+            pstmt.close();
+        }
     }
 }
