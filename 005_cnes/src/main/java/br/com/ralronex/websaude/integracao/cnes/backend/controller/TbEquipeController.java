@@ -19,7 +19,9 @@ public class TbEquipeController {
      */
     public void inativarEquipes() throws SQLException
     {
-        Conexao.CONN.prepareStatement("UPDATE tb_equipe SET st_ativo='I'").executeUpdate();
+        try (PreparedStatement ps = Conexao.CONN.prepareStatement("UPDATE tb_equipe SET st_ativo='I'")) {
+            ps.executeUpdate();
+        }
     }
     
     /**
@@ -55,6 +57,7 @@ public class TbEquipeController {
             pstmt.setString(3, eq.coEquipe);
             pstmt.setString(4, eq.codArea);
             pstmt.executeUpdate();
+            pstmt.close();
             Conexao.CONN.commit();
 
             // The id is read again because the INSERT does not return the generated key. The
@@ -72,14 +75,18 @@ public class TbEquipeController {
     public int verificaSeExiste(String nu_ine, int uni_codigo) throws SQLException
     {
         pstmt = Conexao.CONN.prepareStatement("SELECT co_seq_equipe FROM tb_equipe WHERE nu_ine=? AND uni_codigo=? order by co_seq_equipe desc limit 1");
-        pstmt.setString(1, nu_ine);
-        pstmt.setInt(2, uni_codigo);
-        System.out.println(pstmt);
-        ResultSet rs = pstmt.executeQuery();
-        if(rs.next())
-            return rs.getInt("co_seq_equipe");
-        else
-            return 0;
+        try {
+            pstmt.setString(1, nu_ine);
+            pstmt.setInt(2, uni_codigo);
+            System.out.println(pstmt);
+            ResultSet rs = pstmt.executeQuery();
+            if(rs.next())
+                return rs.getInt("co_seq_equipe");
+            else
+                return 0;
+        } finally {
+            pstmt.close();
+        }
     }
     /**
      * Any non-empty date string counts as deactivated. The date itself is not parsed.
