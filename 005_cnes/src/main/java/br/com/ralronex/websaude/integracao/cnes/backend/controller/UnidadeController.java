@@ -126,6 +126,7 @@ public class UnidadeController
                 // at index 30.
                 pstmt.setString(35, Ibge.valida(Conexao.tratar(e.codmungest,7)));
                 pstmt.executeUpdate();
+                pstmt.close();
                 // Commits per establishment, so units written before a later failure stay saved.
                 Conexao.CONN.commit();
                 
@@ -146,9 +147,10 @@ public class UnidadeController
      */
     private void inativarUnidades() throws SQLException
     {
-        Conexao.CONN.prepareStatement("UPDATE unidade SET cnes_ativo = 'I' "
-                + "WHERE uni_cnes_importador_ignorar=false AND uni_as <> true")
-                .executeUpdate();
+        try (PreparedStatement ps = Conexao.CONN.prepareStatement("UPDATE unidade SET cnes_ativo = 'I' "
+                + "WHERE uni_cnes_importador_ignorar=false AND uni_as <> true")) {
+            ps.executeUpdate();
+        }
     }
 
     /**
@@ -158,12 +160,14 @@ public class UnidadeController
     public int getUnidadeByCnes(String cnes) throws SQLException
     {
         int result = 0;
-        PreparedStatement pstmt = Conexao.CONN.prepareStatement("SELECT uni_codigo FROM unidade WHERE uni_cnes=? AND uni_cnes_importador_ignorar=false ORDER BY uni_codigo DESC LIMIT 1");
-        pstmt.setInt(1, Integer.parseInt(cnes.trim()));
-        ResultSet rs = pstmt.executeQuery();
-        if (rs.next()) 
+        try (PreparedStatement pstmt = Conexao.CONN.prepareStatement("SELECT uni_codigo FROM unidade WHERE uni_cnes=? AND uni_cnes_importador_ignorar=false ORDER BY uni_codigo DESC LIMIT 1"))
         {
-            return rs.getInt("uni_codigo");
+            pstmt.setInt(1, Integer.parseInt(cnes.trim()));
+            ResultSet rs = pstmt.executeQuery();
+            if (rs.next()) 
+            {
+                return rs.getInt("uni_codigo");
+            }
         }
         return result;
     }
@@ -197,6 +201,7 @@ public class UnidadeController
             }
             else 
             {
+                pstmt.close();
                 pstmt = Conexao.CONN.prepareStatement("SELECT med_codigo FROM medico WHERE cnes=? AND (med_cnes_importacao = false OR med_cnes_importacao is null)");
                 pstmt.setInt(1, Integer.valueOf(e.cnes));
                 rs = pstmt.executeQuery();
@@ -214,6 +219,7 @@ public class UnidadeController
                 else
                 {
 
+                    pstmt.close();
                     pstmt = Conexao.CONN.prepareStatement("SELECT uni_codigo FROM unidade WHERE uni_cnes=? AND uni_cnes_importador_ignorar=false AND uni_cnes_importacao=true");
                     pstmt.setInt(1, Integer.valueOf(e.cnes));
                     ResultSet rs2 = pstmt.executeQuery();
@@ -223,6 +229,7 @@ public class UnidadeController
                     if (!rs2.next()){
 
                         // Sem unidade importada para o CNES: verifica o cadastro de médicos
+                        pstmt.close();
                         pstmt = Conexao.CONN.prepareStatement("SELECT med_codigo,med_cnes_importacao FROM medico WHERE cnes=?");
                         pstmt.setInt(1, Integer.valueOf(e.cnes));
                         ResultSet rs3 = pstmt.executeQuery();
@@ -245,6 +252,7 @@ public class UnidadeController
                         }else{
                             // count(*) always returns exactly one row, so this branch always lists
                             // the establishment as a provider.
+                            pstmt.close();
                             pstmt = Conexao.CONN.prepareStatement("SELECT count(*) FROM medico WHERE cnes=? AND med_cnes_importacao<>true");
                             pstmt.setInt(1, Integer.valueOf(e.cnes));
                             rs3 = pstmt.executeQuery();
@@ -264,6 +272,7 @@ public class UnidadeController
                     }
                 }
             }
+            pstmt.close();
         }
         return lista;
         
@@ -286,6 +295,7 @@ public class UnidadeController
                     est.add(e);
                 }
             }
+            pstmt.close();
         }
             return est;
     }
