@@ -15,9 +15,11 @@ public class UsuariosController {
     PreparedStatement pstmt;
     
     public void inativarUsuarios() throws SQLException {
-        Conexao.CONN.prepareStatement(
+        try (PreparedStatement stmt = Conexao.CONN.prepareStatement(
                 "UPDATE usuarios SET usr_ativo='N',cnes_ativo='N' WHERE (usr_mestre = 'N' OR usr_mestre is null)"
-                        + " AND EXISTS(SELECT true FROM logon WHERE usr_codigo=id_login AND dt_entrada < (SELECT current_date - integer '60'))").executeUpdate();
+                        + " AND EXISTS(SELECT true FROM logon WHERE usr_codigo=id_login AND dt_entrada < (SELECT current_date - integer '60'))")) {
+            stmt.executeUpdate();
+        }
     }
     
     public void dadosProfissionais(List<Estabelecimento> estabelecimentos, 
@@ -143,6 +145,7 @@ public class UsuariosController {
                     }
                     
                     pstmt.executeUpdate();
+                    pstmt.close();
                         Conexao.CONN.commit();
                     usr_codigo = getUsuariosByCpf(p.cpfProf);
                     unidadeUsuariosController.dadosUnidadeUsuarios(usr_codigo, uc.getUnidadeByCnes(e.cnes));
@@ -184,6 +187,7 @@ public class UsuariosController {
                                 conselhoStmt.setBigDecimal(2, conselhoValor);
                             }
                             conselhoStmt.executeUpdate();
+                            conselhoStmt.close();
                             Conexao.CONN.commit();
                             
                         }
@@ -255,6 +259,7 @@ public class UsuariosController {
             if (rs.next()) {
                 result = rs.getInt("usr_codigo");
             }
+            pstmt.close();
         }
         return result ;
     }
@@ -269,6 +274,7 @@ public class UsuariosController {
             if (rs.next()) {
                 result = rs.getInt("usr_codigo");
             }
+            pstmt.close();
         }
         return result ;
     }
