@@ -15,8 +15,10 @@ public class UsuariosEquipeController {
     MicroareaController microareaController = new MicroareaController(); 
     
     public void excluirTodosCnes() throws SQLException {
-        Conexao.CONN.prepareStatement(
-                "DELETE FROM usuarios_equipe WHERE not exists (select true from usuarios where usr_mestre='S' AND usr_codigo=usuarios_equipe.usr_codigo)").executeUpdate();
+        try (PreparedStatement stmt = Conexao.CONN.prepareStatement(
+                "DELETE FROM usuarios_equipe WHERE not exists (select true from usuarios where usr_mestre='S' AND usr_codigo=usuarios_equipe.usr_codigo)")) {
+            stmt.executeUpdate();
+        }
     }
     public void cadastrarEquipe(Equipe equipe, int uni_codigo, int co_seq_equipe) throws SQLException {
         List<ProfissionalEquipe> profissionais = equipe.profissionaisEquipe;
@@ -36,6 +38,7 @@ public class UsuariosEquipeController {
             pstmt.setInt(2, usr_codigo);  
             System.out.println(pstmt);
             pstmt.executeUpdate();
+            pstmt.close();
             Conexao.CONN.commit();
             
             if (co_seq_equipe > 0 && pe.microarea!= null && pe.microarea.length()>0){
