@@ -5,15 +5,12 @@ import org.springframework.boot.autoconfigure.SpringBootApplication;
 
 /**
  * Inicia a aplicação (Tomcat embutido); a MainUI é servida em "/".
- * args guarda url, usuário e senha do banco (MainUI.init os copia dos parâmetros da página).
+ * Cada página recebe url, usuário e senha do banco nos seus parâmetros (MainUI.init).
  */
 @SpringBootApplication
 public class Application {
 
-    public static String[] args;
-
-    public static void main(String[] a) {
-        args = a;
-        SpringApplication.run(Application.class, a);
+    public static void main(String[] args) {
+        SpringApplication.run(Application.class, args);
     }
 }

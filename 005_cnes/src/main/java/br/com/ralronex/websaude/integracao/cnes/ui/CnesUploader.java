@@ -15,7 +15,7 @@ public class CnesUploader implements Upload.Receiver {
 
     private static final long serialVersionUID = 1L;
 
-    public static File file;
+    public File file;
 
     @Override
     public OutputStream receiveUpload(String filename, String mimeType) {

@@ -49,9 +49,10 @@ public class MainUI extends UI {
     
 	private static final long serialVersionUID = 1L;
 	
-	private static Root root;
-	public static Grid<EstabelecimentoXML> grid = null;
-	protected static List<EstabelecimentoXML> prestadores;
+	private Root root;
+	private String[] args;
+	public Grid<EstabelecimentoXML> grid = null;
+	protected List<EstabelecimentoXML> prestadores;
     
     private Label instrucoes;
     private CnesUploader cnesUploader = new CnesUploader();
@@ -61,6 +62,7 @@ public class MainUI extends UI {
     private ProgressBar progresso = new ProgressBar();
     private Upload upload;
     private boolean status = false;
+    private boolean falhou = false;
 
     /**
      * Construcao da tela principal
@@ -68,7 +70,7 @@ public class MainUI extends UI {
      */
     @Override
     protected void init(VaadinRequest request) {
-    	Application.args = new String[]{request.getParameter("url"), request.getParameter("u"), request.getParameter("s")};
+    	args = new String[]{request.getParameter("url"), request.getParameter("u"), request.getParameter("s")};
         progresso.setVisible(false);
         progresso.setWidth(250, Sizeable.Unit.PIXELS);
         layout.addComponent(label);
@@ -83,8 +85,9 @@ public class MainUI extends UI {
         layout.setComponentAlignment(progresso, Alignment.TOP_CENTER);
         layout.setComponentAlignment(label, Alignment.TOP_CENTER);
         setContent(layout);
+        // Conexao keeps one connection for the whole program, so one page at a time works on it.
         btnProcessar.addClickListener((Button.ClickListener & Serializable) e -> {
-        		btnProcessarAction();
+        		synchronized (Conexao.class) { btnProcessarAction(); }
         		if(grid != null){
         			layout.removeComponent(grid);
         		}
@@ -133,7 +136,7 @@ public class MainUI extends UI {
 
             @Override
             public void uploadSucceeded(Upload.SucceededEvent event) {
-                uploadExecutado(event);
+                synchronized (Conexao.class) { uploadExecutado(event); }
             }
         });
 
@@ -163,6 +166,9 @@ public class MainUI extends UI {
         progresso.setCaption("Upload \"" + event.getFilename() + "\" realizado");
         progresso.setValue(1f);
         iniciarProcesso();
+        if(falhou){
+        	return;
+        }
         if(status){
         	if(grid != null){
         		layout.addComponent(grid);
@@ -216,12 +222,13 @@ public class MainUI extends UI {
 	}
 
 	private void iniciarProcesso() {
+		falhou = false;
 		try {
 			JAXBContext jaxbContext = JAXBContext.newInstance(Root.class);
 			Unmarshaller jaxbUnmarshaller = jaxbContext.createUnmarshaller();
-			Root config = (Root) jaxbUnmarshaller.unmarshal(CnesUploader.file);
-			Conexao.abrirConexao(Application.args);
-			prestadores = MainUI.preProcessar(config);
+			Root config = (Root) jaxbUnmarshaller.unmarshal(cnesUploader.file);
+			Conexao.abrirConexao(args);
+			prestadores = preProcessar(config);
 			grid = createEhPrestador(prestadores);
 			layout.addComponent(btnProcessar);
 			layout.setComponentAlignment(btnProcessar, Alignment.TOP_CENTER);
@@ -231,6 +238,7 @@ public class MainUI extends UI {
 
 			Conexao.fecharConexao();
 		} catch (Exception ex) {
+			falhou = true;
 			Conexao.fecharConexao();
 			Logger.getLogger(MainUI.class.getName()).log(Level.SEVERE, null, ex);
 			
@@ -240,8 +248,8 @@ public class MainUI extends UI {
 							Notification.Type.ERROR_MESSAGE);
 		}
 
-		if (CnesUploader.file.exists()) {
-			CnesUploader.file.delete();
+		if (cnesUploader.file.exists()) {
+			cnesUploader.file.delete();
 		}
     }
 
@@ -250,22 +258,22 @@ public class MainUI extends UI {
      * @param root
      * @throws SQLException
      */
-    private static void processar(Root root) throws SQLException {
+    private void processar(Root root) throws SQLException {
         if (root != null) {
         	UsuariosController usuariosController = new UsuariosController();
 			usuariosController.inativarUsuarios();
         	UnidadeController estabelecimentoController = new UnidadeController();
             List<Estabelecimento> prestadores = new ArrayList<>();
-            if(MainUI.prestadores != null){
-            	for (EstabelecimentoXML exml : MainUI.prestadores) {
+            if(this.prestadores != null){
+            	for (EstabelecimentoXML exml : this.prestadores) {
                 	if(exml.isEhPrestador()){
                 		prestadores.add(exml.e);
                 	}
                 }
-	            prestadores.addAll(estabelecimentoController.dadosPrestadoresExistentes(MainUI.root.estabelecimentos));
+	            prestadores.addAll(estabelecimentoController.dadosPrestadoresExistentes(this.root.estabelecimentos));
 		        
 		        estabelecimentoController.dadosGeraisEstabelecimentos(root.estabelecimentos, prestadores);
-		        usuariosController.dadosProfissionais(MainUI.root.estabelecimentos, prestadores, 0);
+		        usuariosController.dadosProfissionais(this.root.estabelecimentos, prestadores, 0);
             }else{
             	Notification.show("Arquivo XML Inválido ou Não possuí Dados!", Notification.Type.ERROR_MESSAGE);
             }
@@ -277,10 +285,10 @@ public class MainUI extends UI {
      * @param root
      * @throws SQLException
      */
-    private static List<EstabelecimentoXML> preProcessar(Root root) throws SQLException {
+    private List<EstabelecimentoXML> preProcessar(Root root) throws SQLException {
     	if (root != null) {
     		UnidadeController estabelecimentoController = new UnidadeController();
-	        MainUI.root = root;
+	        this.root = root;
 	        return estabelecimentoController.dadosEstabelecimentoXML(root.estabelecimentos);
     	}
     	return new ArrayList<>();
@@ -290,7 +298,7 @@ public class MainUI extends UI {
      */
     private void btnProcessarAction() {
         try {
-            Conexao.abrirConexao(Application.args);
+            Conexao.abrirConexao(args);
             processar(root);
             Conexao.CONN.commit();
             Notification.show("Importação realizada com sucesso!", Notification.Type.TRAY_NOTIFICATION);

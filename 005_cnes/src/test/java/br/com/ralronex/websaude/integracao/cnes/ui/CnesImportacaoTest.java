@@ -70,8 +70,9 @@ public class CnesImportacaoTest {
     /** The page's job: upload received, grid shown, one row switched to "Não", Processar; then the same file again. */
     @Test
     public void importaPelaTela() throws Exception {
-        VerticalLayout layout = enviar();
-        assertTrue("temporary file removed", !CnesUploader.file.exists());
+        VerticalLayout layout = enviar(XML);
+        Upload upload = find(layout, Upload.class, null);
+        assertTrue("temporary file removed", !((CnesUploader) upload.getReceiver()).file.exists());
 
         // empty database: both establishments are offered as providers ("Sim")
         Grid<EstabelecimentoXML> grid = find(layout, Grid.class, null);
@@ -106,7 +107,7 @@ public class CnesImportacaoTest {
         assertEquals("1:1,1:2 1:1:1:A,2:2:1:A", one(sqlVinculos));
 
         // same file again: nothing left to decide, so it is imported at once, updating the same rows
-        layout = enviar();
+        layout = enviar(XML);
         find(layout, Label.class, "Processo Concluído!");
         assertEquals("1 1 1", one("SELECT (SELECT count(*) FROM unidade)||' '||(SELECT count(*) FROM medico)||' '||(SELECT count(*) FROM tb_equipe)"));
         assertEquals(usuarios, one(sqlUsuarios));
@@ -115,24 +116,61 @@ public class CnesImportacaoTest {
         assertEquals("01|1|1", one("SELECT mic_descricao||'|'||co_seq_equipe||'|'||mic_responsavel FROM microarea WHERE ativo"));
     }
 
-    /** Opens the page with the database as query parameters and uploads the sample file. */
-    static VerticalLayout enviar() throws Exception {
+    /** Two pages at once: each imports the file uploaded on it, even when the other's upload came in between. */
+    @Test
+    public void duasPaginasAoMesmoTempo() throws Exception {
+        File outro = File.createTempFile("cnes", ".xml");
+        Files.write(outro.toPath(), new String(Files.readAllBytes(XML.toPath()), "UTF-8").replace("2000001", "2000009").getBytes("UTF-8"));
+        Upload a = receber(XML);
+        VerticalLayout b = enviar(outro);
+        VerticalLayout layoutA = terminar(a, XML);
+        outro.delete();
+
+        clicar(find(b, Button.class, "Processar ..."));
+        assertEquals("2000002,2000009", one("SELECT string_agg(cnes::text, ',' ORDER BY cnes) FROM medico"));
+        clicar(find(layoutA, Button.class, "Processar ..."));
+        assertEquals("2000001,2000002,2000009", one("SELECT string_agg(cnes::text, ',' ORDER BY cnes) FROM medico"));
+    }
+
+    /** A file that is no CNES XML shows the error and imports nothing. */
+    @Test
+    public void arquivoInvalidoNaoImporta() throws Exception {
+        File invalido = File.createTempFile("cnes", ".xml");
+        VerticalLayout layout = enviar(invalido);
+        invalido.delete();
+        for (Component c : layout)
+            assertTrue("no import reported", !(c instanceof Label) || !"Processo Concluído!".equals(((Label) c).getValue()));
+        assertEquals("0 0", one("SELECT (SELECT count(*) FROM unidade)||' '||(SELECT count(*) FROM medico)"));
+    }
+
+    /** Opens the page with the database as query parameters and uploads the file. */
+    static VerticalLayout enviar(File xml) throws Exception {
+        return terminar(receber(xml), xml);
+    }
+
+    /** Opens the page and receives the file, up to the end of the transfer. */
+    static Upload receber(File xml) throws Exception {
         MainUI ui = new MainUI();
         UI.setCurrent(ui);
         ui.init(request(URL, "postgres", ""));
-        VerticalLayout layout = (VerticalLayout) ui.getContent();
-        Upload upload = find(layout, Upload.class, null);
-        Upload.SucceededEvent fim = new Upload.SucceededEvent(upload, XML.getName(), "text/xml", XML.length());
+        Upload upload = find((VerticalLayout) ui.getContent(), Upload.class, null);
         for (Object l : upload.getListeners(Upload.StartedEvent.class))
-            ((Upload.StartedListener) l).uploadStarted(new Upload.StartedEvent(upload, XML.getName(), "text/xml", XML.length()));
-        try (OutputStream out = upload.getReceiver().receiveUpload(XML.getName(), "text/xml")) {
-            Files.copy(XML.toPath(), out);
+            ((Upload.StartedListener) l).uploadStarted(new Upload.StartedEvent(upload, xml.getName(), "text/xml", xml.length()));
+        try (OutputStream out = upload.getReceiver().receiveUpload(xml.getName(), "text/xml")) {
+            Files.copy(xml.toPath(), out);
         }
+        return upload;
+    }
+
+    /** The upload's success reaches the page. */
+    static VerticalLayout terminar(Upload upload, File xml) {
+        UI.setCurrent(upload.getUI());
+        Upload.SucceededEvent fim = new Upload.SucceededEvent(upload, xml.getName(), "text/xml", xml.length());
         for (Object l : upload.getListeners(Upload.FinishedEvent.class)) { // a SucceededEvent reaches both kinds
             if (l instanceof Upload.SucceededListener) ((Upload.SucceededListener) l).uploadSucceeded(fim);
             else if (l instanceof Upload.FinishedListener) ((Upload.FinishedListener) l).uploadFinished(fim);
         }
-        return layout;
+        return (VerticalLayout) upload.getUI().getContent();
     }
 
     /** An existing unit is updated in place, a new one inserted; units absent from the file go inactive. */
