@@ -14,7 +14,9 @@ public class UnidadeComplexidadeController {
      */
     public void inativaUnidadeComplexidade() throws SQLException
     {
-        Conexao.CONN.prepareStatement("UPDATE unidade_complexidade  SET unc_ativo='I'").executeUpdate();
+        try (PreparedStatement ps = Conexao.CONN.prepareStatement("UPDATE unidade_complexidade  SET unc_ativo='I'")) {
+            ps.executeUpdate();
+        }
     }
     
     public void cadastrarUnidadeComplexidade(Estabelecimento e, int uni_codigo)

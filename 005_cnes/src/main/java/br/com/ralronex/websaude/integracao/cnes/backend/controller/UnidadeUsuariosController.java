@@ -36,6 +36,7 @@ public class UnidadeUsuariosController
         if(usrCodigo!=0 && (uniCodigo!=0 || unuCodigo!=0)){
             pstmt.executeUpdate();
         }
+        pstmt.close();
     }
 
     /**
@@ -56,13 +57,17 @@ public class UnidadeUsuariosController
             pstmt = Conexao.CONN.prepareStatement("SELECT unu_codigo FROM unidade_usuarios unu "
                 + "WHERE unu.usr_codigo=?");
         }
-        pstmt.setInt(1, usrCodigo);
-        ResultSet rs = pstmt.executeQuery();
-        if (rs.next())
-        {
-            return rs.getInt("unu_codigo");    
+        try {
+            pstmt.setInt(1, usrCodigo);
+            ResultSet rs = pstmt.executeQuery();
+            if (rs.next())
+            {
+                return rs.getInt("unu_codigo");    
+            }
+            return  0;
+        } finally {
+            pstmt.close();
         }
-        return  0;
     }
     
     public void apagaTudo(int uniCodigo) throws SQLException
@@ -77,6 +82,7 @@ public class UnidadeUsuariosController
         pstmt.setInt(1, uniCodigo);
         pstmt.setInt(2, uniCodigo);
         pstmt.executeUpdate();
+        pstmt.close();
         Conexao.CONN.commit();
     }
 
