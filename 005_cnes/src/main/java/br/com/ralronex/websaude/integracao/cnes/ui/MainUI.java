@@ -62,7 +62,6 @@ public class MainUI extends UI {
     private ProgressBar progresso = new ProgressBar();
     private Upload upload;
     private boolean status = false;
-    private boolean falhou = false;
 
     /**
      * Construcao da tela principal
@@ -165,8 +164,7 @@ public class MainUI extends UI {
     private void uploadExecutado(Upload.SucceededEvent event) {
         progresso.setCaption("Upload \"" + event.getFilename() + "\" realizado");
         progresso.setValue(1f);
-        iniciarProcesso();
-        if(falhou){
+        if(!iniciarProcesso()){
         	return;
         }
         if(status){
@@ -221,8 +219,11 @@ public class MainUI extends UI {
 		return null;
 	}
 
-	private void iniciarProcesso() {
-		falhou = false;
+	/**
+	 * False when the file could not be read or the database query failed.
+	 */
+	private boolean iniciarProcesso() {
+		boolean falhou = false;
 		try {
 			JAXBContext jaxbContext = JAXBContext.newInstance(Root.class);
 			Unmarshaller jaxbUnmarshaller = jaxbContext.createUnmarshaller();
@@ -251,6 +252,7 @@ public class MainUI extends UI {
 		if (cnesUploader.file.exists()) {
 			cnesUploader.file.delete();
 		}
+		return !falhou;
     }
 
     /**
