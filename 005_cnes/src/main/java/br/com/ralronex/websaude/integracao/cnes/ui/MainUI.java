@@ -227,9 +227,9 @@ public class MainUI extends UI {
 		try {
 			JAXBContext jaxbContext = JAXBContext.newInstance(Root.class);
 			Unmarshaller jaxbUnmarshaller = jaxbContext.createUnmarshaller();
-			Root config = (Root) jaxbUnmarshaller.unmarshal(cnesUploader.file);
+			Root xml = (Root) jaxbUnmarshaller.unmarshal(cnesUploader.file);
 			Conexao.abrirConexao(args);
-			prestadores = preProcessar(config);
+			prestadores = preProcessar(xml);
 			grid = createEhPrestador(prestadores);
 			layout.addComponent(btnProcessar);
 			layout.setComponentAlignment(btnProcessar, Alignment.TOP_CENTER);

@@ -179,7 +179,7 @@ public class UsuariosController {
                             
                             System.out.println("CONSELHO = "+vp.conselhoid);
                             
-                            sql="UPDATE usuarios SET  usr_tipo_medico ='"+setTipoPorConselho(vp.conselhoid)+"', usr_num_conselho=?"+conselho+" WHERE usr_codigo="+usr_codigo;
+                            sql="UPDATE usuarios SET  usr_tipo_medico ='"+getTipoPorConselho(vp.conselhoid)+"', usr_num_conselho=?"+conselho+" WHERE usr_codigo="+usr_codigo;
                             System.out.println(sql);
                             PreparedStatement conselhoStmt = Conexao.CONN.prepareStatement(sql);
                             conselhoStmt.setString(1, String.valueOf(vp.nRegistro));
@@ -199,7 +199,7 @@ public class UsuariosController {
         
     }
 
-        public String setTipoPorConselho(String id_conselho){
+        public String getTipoPorConselho(String id_conselho){
 // Médicos	
 // 17 ,70,71,74,83
 // Enfermeiros: 	
