@@ -48,12 +48,12 @@ public class SigtapFtp {
             Map<String, String> env = System.getenv();
             String PWD = env.get("PWD");
             URLConnection con = null;
-            boolean pro =false;
+            boolean usandoProxy =false;
             if(PWD!=null){
                 if(PWD.toLowerCase().contains("elovirtual")){
                     Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("192.168.1.250", 3128));
                     con = url.openConnection(proxy);
-                    pro = true;
+                    usandoProxy = true;
                     System.out.println("USANDO PROXY");
                 }else{
                      con = url.openConnection();                            
@@ -68,7 +68,7 @@ public class SigtapFtp {
             while ((inputLine = in.readLine()) != null) {
                 if(inputLine.contains("TabelaUnificada")){
                     // listing line columns differ when going through the proxy
-                    if(!pro){
+                    if(!usandoProxy){
                         String retorno = inputLine;
                         retorno.split("_");
                         lista.put(inputLine.substring(72,78), inputLine.substring(56));
@@ -85,29 +85,29 @@ public class SigtapFtp {
             } finally {
                 in.close();
             }
-            Optional<String> stream = lista.keySet().stream().max((o1, o2) -> {
+            Optional<String> ultimaVersao = lista.keySet().stream().max((o1, o2) -> {
                 if (onlyInteger(o1)&&onlyInteger(o2))
                     return Integer.valueOf(o1) - Integer.valueOf(o2);
                 return 0;
             });
-            if(!stream.isPresent())
+            if(!ultimaVersao.isPresent())
                 return;
-            System.out.println("ÚLTIMA VERSÃO: "+stream.get()+" LINK: "+URL+lista.get(stream.get()));
+            System.out.println("ÚLTIMA VERSÃO: "+ultimaVersao.get()+" LINK: "+URL+lista.get(ultimaVersao.get()));
             pstmt = Conexao.CONN.prepareStatement("SELECT * FROM sigtap_historico ORDER BY sig_codigo DESC LIMIT 1");
             rs = pstmt.executeQuery();
-            VERSAO = stream.get();
+            VERSAO = ultimaVersao.get();
             if(rs.next()){
                 if(rs.getString("sig_status").equalsIgnoreCase("em execução")){
                     if(rs.getDate("sig_data_tentativa").toLocalDate().isBefore(LocalDate.now())){
-                        executeDownload(stream.get(), URL+lista.get(stream.get()));
+                        executeDownload(ultimaVersao.get(), URL+lista.get(ultimaVersao.get()));
                     }
                 }else{  
-                    if(!rs.getString("sig_versao").equals(stream.get())){
-                        executeDownload(stream.get(), URL+lista.get(stream.get()));
+                    if(!rs.getString("sig_versao").equals(ultimaVersao.get())){
+                        executeDownload(ultimaVersao.get(), URL+lista.get(ultimaVersao.get()));
                     }
                 }
             }else{
-                executeDownload(stream.get(), URL+lista.get(stream.get()));
+                executeDownload(ultimaVersao.get(), URL+lista.get(ultimaVersao.get()));
             }
             rs.close();
             pstmt.close();
@@ -133,12 +133,12 @@ public class SigtapFtp {
         Map<String, String> env = System.getenv();
         String PWD = env.get("PWD");
         URLConnection con = null;
-        boolean pro =false;
+        boolean usandoProxy =false;
         if(PWD!=null){
             if(PWD.toLowerCase().contains("elovirtual")){
                 Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("192.168.1.250", 3128));
                 con = url.openConnection(proxy);
-                pro = true;
+                usandoProxy = true;
                 System.out.println("USANDO PROXY DOWN");
             }else{
                  con = url.openConnection();                
