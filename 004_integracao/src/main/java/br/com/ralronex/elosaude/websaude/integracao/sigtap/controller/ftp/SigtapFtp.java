@@ -69,15 +69,13 @@ public class SigtapFtp {
                 if(inputLine.contains("TabelaUnificada")){
                     // listing line columns differ when going through the proxy
                     if(!usandoProxy){
-                        String retorno = inputLine;
-                        retorno.split("_");
+                        inputLine.split("_");
                         lista.put(inputLine.substring(72,78), inputLine.substring(56));
-                        System.out.println(retorno.substring(72,78)+", "+retorno.substring(56));
+                        System.out.println(inputLine.substring(72,78)+", "+inputLine.substring(56));
                     }else{
-                        String retorno = inputLine;
-                        retorno.split("_");
+                        inputLine.split("_");
                         lista.put(inputLine.substring(60,66), inputLine.substring(44,82));
-                        System.out.println(retorno.substring(60,66)+", "+retorno.substring(44,82));
+                        System.out.println(inputLine.substring(60,66)+", "+inputLine.substring(44,82));
                     }
                     
                 }
