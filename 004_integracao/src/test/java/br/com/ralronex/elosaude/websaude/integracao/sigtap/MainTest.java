@@ -43,56 +43,56 @@ public class MainTest {
 	@Test
 	public void importaAVersaoDoFtpEmTodasAsTabelas() throws Exception {
 		String p1 = "0301010072", p2 = "0301010080";
-		Map<String, List<String>> z = new LinkedHashMap<>();
-		arquivo(z, "rl_excecao_compatibilidade", f("%-10s%-10s%-2s%-10s%-2s%-1s%s", p1, p2, "01", "0202010010", "02", "1", DT),
+		Map<String, List<String>> arquivos = new LinkedHashMap<>();
+		arquivo(arquivos, "rl_excecao_compatibilidade", f("%-10s%-10s%-2s%-10s%-2s%-1s%s", p1, p2, "01", "0202010010", "02", "1", DT),
 				f("%-10s%-10s%-2s%-10s%-2s%-1s%s", p2, p1, "02", "0202010020", "01", "2", DT));
-		arquivo(z, "rl_procedimento_cid", f("%-10s%-4s%-1s%s", p1, "A000", "S", DT), f("%-10s%-4s%-1s%s", p2, "A001", "N", DT));
-		arquivo(z, "rl_procedimento_compativel", f("%-10s%-2s%-10s%-2s%-1s%04d%s", p1, "01", "0202010010", "02", "1", 12, DT));
-		arquivo(z, "rl_procedimento_detalhe", f("%-10s%-3s%s", p1, "009", DT));
-		arquivo(z, "rl_procedimento_habilitacao", f("%-10s%-4s%-4s%s", p1, "0601", "G001", DT), f("%-10s%-4s%-4s%s", p2, "0602", "G002", DT));
-		arquivo(z, "rl_procedimento_incremento", f("%-10s%-4s%07d%07d%07d%s", p1, "0601", 1000, 2000, 3000, DT));
-		arquivo(z, "rl_procedimento_leito", f("%-10s%-2s%s", p1, "03", DT));
-		arquivo(z, "rl_procedimento_modalidade", f("%-10s%-2s%s", p1, "01", DT), f("%-10s%-2s%s", p2, "02", DT));
-		arquivo(z, "rl_procedimento_ocupacao", f("%-10s%-6s%s", p1, "225125", DT), f("%-10s%-6s%s", p2, "223505", DT));
-		arquivo(z, "rl_procedimento_origem", f("%-10s%-10s%s", p1, "0301010013", DT));
-		arquivo(z, "rl_procedimento_registro", f("%-10s%-2s%s", p1, "01", DT), f("%-10s%-2s%s", p2, "03", DT));
-		arquivo(z, "rl_procedimento_regra_cond", f("%-10s%s", p1, "0021"), f("%-10s%s", p2, "0022"));
-		arquivo(z, "rl_procedimento_servico", f("%-10s%-3s%-3s%s", p1, "135", "006", DT), f("%-10s%-3s%-3s%s", p2, "136", "001", DT));
-		arquivo(z, "rl_procedimento_sia_sih", f("%-10s%-10s%-1s%s", p1, "0701234567", "A", DT), f("%-10s%-10s%-1s%s", p2, "0701234568", "H", DT));
-		arquivo(z, "tb_cid", f("%-4s%-100s%-1s%-1s%-1s%s", "A000", "COLERA", "0", "I", "0", "5"),
+		arquivo(arquivos, "rl_procedimento_cid", f("%-10s%-4s%-1s%s", p1, "A000", "S", DT), f("%-10s%-4s%-1s%s", p2, "A001", "N", DT));
+		arquivo(arquivos, "rl_procedimento_compativel", f("%-10s%-2s%-10s%-2s%-1s%04d%s", p1, "01", "0202010010", "02", "1", 12, DT));
+		arquivo(arquivos, "rl_procedimento_detalhe", f("%-10s%-3s%s", p1, "009", DT));
+		arquivo(arquivos, "rl_procedimento_habilitacao", f("%-10s%-4s%-4s%s", p1, "0601", "G001", DT), f("%-10s%-4s%-4s%s", p2, "0602", "G002", DT));
+		arquivo(arquivos, "rl_procedimento_incremento", f("%-10s%-4s%07d%07d%07d%s", p1, "0601", 1000, 2000, 3000, DT));
+		arquivo(arquivos, "rl_procedimento_leito", f("%-10s%-2s%s", p1, "03", DT));
+		arquivo(arquivos, "rl_procedimento_modalidade", f("%-10s%-2s%s", p1, "01", DT), f("%-10s%-2s%s", p2, "02", DT));
+		arquivo(arquivos, "rl_procedimento_ocupacao", f("%-10s%-6s%s", p1, "225125", DT), f("%-10s%-6s%s", p2, "223505", DT));
+		arquivo(arquivos, "rl_procedimento_origem", f("%-10s%-10s%s", p1, "0301010013", DT));
+		arquivo(arquivos, "rl_procedimento_registro", f("%-10s%-2s%s", p1, "01", DT), f("%-10s%-2s%s", p2, "03", DT));
+		arquivo(arquivos, "rl_procedimento_regra_cond", f("%-10s%s", p1, "0021"), f("%-10s%s", p2, "0022"));
+		arquivo(arquivos, "rl_procedimento_servico", f("%-10s%-3s%-3s%s", p1, "135", "006", DT), f("%-10s%-3s%-3s%s", p2, "136", "001", DT));
+		arquivo(arquivos, "rl_procedimento_sia_sih", f("%-10s%-10s%-1s%s", p1, "0701234567", "A", DT), f("%-10s%-10s%-1s%s", p2, "0701234568", "H", DT));
+		arquivo(arquivos, "tb_cid", f("%-4s%-100s%-1s%-1s%-1s%s", "A000", "COLERA", "0", "I", "0", "5"),
 				f("%-4s%-100s%-1s%-1s%-1s%s", "A001", "COLERA ELTOR", "0", "M", "1", "12"));
-		arquivo(z, "tb_descricao", f("%-10s%-4000s%s", p1, "Consulta realizada por profissional de nível superior", DT));
-		arquivo(z, "tb_descricao_detalhe", f("%-3s%-4000s%s", "009", "Detalhe longo", DT));
-		arquivo(z, "tb_detalhe", f("%-3s%-100s%s", "009", "EXIGE CID", DT));
-		arquivo(z, "tb_financiamento", f("%-2s%-100s%s", "06", "MAC", DT));
-		arquivo(z, "tb_forma_organizacao", f("%-2s%-2s%-2s%-100s%s", "03", "01", "01", "CONSULTAS", DT));
-		arquivo(z, "tb_grupo", f("%-2s%-100s%s", "03", "CLINICOS", DT), f("%-2s%-100s%s", "02", "DIAGNOSTICO", DT));
-		arquivo(z, "tb_grupo_habilitacao", f("%-4s%-20s%s", "G001", "ALTA COMPLEXIDADE", "Habilitacoes de alta complexidade"));
-		arquivo(z, "tb_habilitacao", f("%-4s%-150s%s", "0601", "TRANSPLANTE", DT));
-		arquivo(z, "tb_modalidade", f("%-2s%-100s%s", "01", "AMBULATORIAL", DT));
-		arquivo(z, "tb_ocupacao", f("%-6s%s", "225125", "MEDICO CLINICO"), f("%-6s%s", "223505", "ENFERMEIRO"));
-		arquivo(z, "tb_procedimento",
+		arquivo(arquivos, "tb_descricao", f("%-10s%-4000s%s", p1, "Consulta realizada por profissional de nível superior", DT));
+		arquivo(arquivos, "tb_descricao_detalhe", f("%-3s%-4000s%s", "009", "Detalhe longo", DT));
+		arquivo(arquivos, "tb_detalhe", f("%-3s%-100s%s", "009", "EXIGE CID", DT));
+		arquivo(arquivos, "tb_financiamento", f("%-2s%-100s%s", "06", "MAC", DT));
+		arquivo(arquivos, "tb_forma_organizacao", f("%-2s%-2s%-2s%-100s%s", "03", "01", "01", "CONSULTAS", DT));
+		arquivo(arquivos, "tb_grupo", f("%-2s%-100s%s", "03", "CLINICOS", DT), f("%-2s%-100s%s", "02", "DIAGNOSTICO", DT));
+		arquivo(arquivos, "tb_grupo_habilitacao", f("%-4s%-20s%s", "G001", "ALTA COMPLEXIDADE", "Habilitacoes de alta complexidade"));
+		arquivo(arquivos, "tb_habilitacao", f("%-4s%-150s%s", "0601", "TRANSPLANTE", DT));
+		arquivo(arquivos, "tb_modalidade", f("%-2s%-100s%s", "01", "AMBULATORIAL", DT));
+		arquivo(arquivos, "tb_ocupacao", f("%-6s%s", "225125", "MEDICO CLINICO"), f("%-6s%s", "223505", "ENFERMEIRO"));
+		arquivo(arquivos, "tb_procedimento",
 				f("%-10s%-250s%-1s%-1s%04d%04d%04d%04d%04d%010d%010d%010d%-2s%-6s%04d%s", p1, "CONSULTA MÉDICA", "1", "I", 1, 0, 0, 0, 130, 0, 1000, 0, "06", "", 9999, DT),
 				f("%-10s%-250s%-1s%-1s%04d%04d%04d%04d%04d%010d%010d%010d%-2s%-6s%04d%s", p2, "CONSULTA DE ENFERMAGEM", "1", "F", 2, 3, 4, 18, 60, 500, 600, 700, "06", "R1", 5, DT));
-		arquivo(z, "tb_registro", f("%-2s%-50s%s", "01", "BPA CONSOLIDADO", DT));
+		arquivo(arquivos, "tb_registro", f("%-2s%-50s%s", "01", "BPA CONSOLIDADO", DT));
 		// a rule with no description: the trimmed line ends before column 154
-		arquivo(z, "tb_regra_condicionada", f("%-4s%-150s%s", "0021", "REGRA", "Descricao da regra"), f("%-4s%-150s", "0022", "SEM DESCRICAO"));
-		arquivo(z, "tb_rubrica", f("%-6s%-100s%s", "R1", "RUBRICA", DT));
-		arquivo(z, "tb_servico_classificacao", f("%-3s%-3s%-150s%s", "135", "006", "CLASSIFICACAO", DT), f("%-3s%-3s%-150s%s", "136", "001", "OUTRA", DT));
-		arquivo(z, "tb_servico", f("%-3s%-120s%s", "135", "SERVICO", DT));
-		arquivo(z, "tb_sia_sih", f("%-10s%-100s%-1s%s", "0701234567", "ORTESE", "A", DT), f("%-10s%-100s%-1s%s", "0701234568", "PROTESE", "H", DT));
-		arquivo(z, "tb_sub_grupo", f("%-2s%-2s%-100s%s", "03", "01", "CONSULTAS", DT), f("%-2s%-2s%-100s%s", "03", "02", "TRATAMENTOS", DT));
-		arquivo(z, "tb_tipo_leito", f("%-2s%-60s%s", "03", "CLINICO", DT), f("%-2s%-60s%s", "04", "UTI", DT));
-		arquivo(z, "tb_componente_rede", f("%-10s%-150s%s", "0000000001", "ATENCAO BASICA", "001"));
-		arquivo(z, "rl_procedimento_comp_rede", f("%-10s%s", p1, "0000000001"));
-		arquivo(z, "rl_procedimento_renases", f("%-10s%s", p1, "0101010001"), f("%-10s%s", p2, "0101010002"));
-		arquivo(z, "rl_procedimento_tuss", f("%-10s%s", p1, "1010101201"), f("%-10s%s", p2, "1010101202"));
-		arquivo(z, "tb_rede_atencao", f("%-3s%s", "001", "REDE CEGONHA"));
-		arquivo(z, "tb_renases", f("%-10s%s", "0101010001", "CONSULTA"), f("%-10s%s", "0101010002", "ATENDIMENTO"));
-		arquivo(z, "tb_tuss", f("%-10s%s", "1010101201", "CONSULTA EM CONSULTORIO"), f("%-10s%s", "1010101202", "VISITA"));
-		Sigtap.publicar("TabelaUnificada_" + DT + "_v2612011200.zip", z);
+		arquivo(arquivos, "tb_regra_condicionada", f("%-4s%-150s%s", "0021", "REGRA", "Descricao da regra"), f("%-4s%-150s", "0022", "SEM DESCRICAO"));
+		arquivo(arquivos, "tb_rubrica", f("%-6s%-100s%s", "R1", "RUBRICA", DT));
+		arquivo(arquivos, "tb_servico_classificacao", f("%-3s%-3s%-150s%s", "135", "006", "CLASSIFICACAO", DT), f("%-3s%-3s%-150s%s", "136", "001", "OUTRA", DT));
+		arquivo(arquivos, "tb_servico", f("%-3s%-120s%s", "135", "SERVICO", DT));
+		arquivo(arquivos, "tb_sia_sih", f("%-10s%-100s%-1s%s", "0701234567", "ORTESE", "A", DT), f("%-10s%-100s%-1s%s", "0701234568", "PROTESE", "H", DT));
+		arquivo(arquivos, "tb_sub_grupo", f("%-2s%-2s%-100s%s", "03", "01", "CONSULTAS", DT), f("%-2s%-2s%-100s%s", "03", "02", "TRATAMENTOS", DT));
+		arquivo(arquivos, "tb_tipo_leito", f("%-2s%-60s%s", "03", "CLINICO", DT), f("%-2s%-60s%s", "04", "UTI", DT));
+		arquivo(arquivos, "tb_componente_rede", f("%-10s%-150s%s", "0000000001", "ATENCAO BASICA", "001"));
+		arquivo(arquivos, "rl_procedimento_comp_rede", f("%-10s%s", p1, "0000000001"));
+		arquivo(arquivos, "rl_procedimento_renases", f("%-10s%s", p1, "0101010001"), f("%-10s%s", p2, "0101010002"));
+		arquivo(arquivos, "rl_procedimento_tuss", f("%-10s%s", p1, "1010101201"), f("%-10s%s", p2, "1010101202"));
+		arquivo(arquivos, "tb_rede_atencao", f("%-3s%s", "001", "REDE CEGONHA"));
+		arquivo(arquivos, "tb_renases", f("%-10s%s", "0101010001", "CONSULTA"), f("%-10s%s", "0101010002", "ATENDIMENTO"));
+		arquivo(arquivos, "tb_tuss", f("%-10s%s", "1010101201", "CONSULTA EM CONSULTORIO"), f("%-10s%s", "1010101202", "VISITA"));
+		Sigtap.publicar("TabelaUnificada_" + DT + "_v2612011200.zip", arquivos);
 
-		for (String t : z.keySet()) {
+		for (String t : arquivos.keySet()) {
 			executarSql("TRUNCATE " + t);
 		}
 		executarSql("INSERT INTO tb_grupo(co_grupo,no_grupo,dt_competencia) VALUES('99','ANTIGO','202001')");
@@ -105,8 +105,8 @@ public class MainTest {
 
 		assertEquals(DT + "|Concluído|t", texto("SELECT sig_versao, sig_status, sig_erro IS NULL AND sig_data_tentativa::date = current_date"
 				+ " AND sig_data_atualizacao IS NOT NULL FROM sigtap_historico"));
-		assertEquals(41, z.size());
-		for (Map.Entry<String, List<String>> e : z.entrySet()) {
+		assertEquals(41, arquivos.size());
+		for (Map.Entry<String, List<String>> e : arquivos.entrySet()) {
 			assertEquals(e.getKey(), String.valueOf(e.getValue().size()), texto("SELECT count(*) FROM " + e.getKey()));
 		}
 		// fields cut at the offsets of each layout
