@@ -73,7 +73,7 @@ public class CadastroDomiciliar extends BD {
                 // only the low 32 bits, and a null key throws.
                 Integer co_cds_cad_domiciliar = Long.valueOf(hash.get("co_cds_cad_domiciliar").toString()).intValue();
 
-                bdCadastroDomiciliar.atualizaStatus((String) uuid, co_cds_cad_domiciliar);
+                bdCadastroDomiciliar.atualizaStatus(uuid, co_cds_cad_domiciliar);
 
             }
         }
