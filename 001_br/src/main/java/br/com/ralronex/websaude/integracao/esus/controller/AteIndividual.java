@@ -77,9 +77,9 @@ public class AteIndividual extends BD {
         String arquivo = uuid + ".esus.xml";
 
         //Seta dados a serem marshalled para objeto
-        ObjectFactoryAteIndividual factoryCadastroIndividual = new ObjectFactoryAteIndividual();
+        ObjectFactoryAteIndividual factoryAteIndividual = new ObjectFactoryAteIndividual();
         JAXBContext context = JAXBContext.newInstance(ObjectFactoryAteIndividual.class);
-        JAXBElement<DadoTransporteTransportAteIndividualXml> element = factoryCadastroIndividual.createDadoTransporteTransportAteIndividualXml(xmlText);
+        JAXBElement<DadoTransporteTransportAteIndividualXml> element = factoryAteIndividual.createDadoTransporteTransportAteIndividualXml(xmlText);
         Marshaller marshaller = context.createMarshaller();
         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
         try (FileOutputStream saida = new FileOutputStream("arqs/" + arquivo)) {

@@ -59,10 +59,10 @@ public class AtividadeColetiva extends BD {
 	private void zipWriter(DadoTransporteTransportAtividadeColetivaXml xmlText, String uuid) throws JAXBException, IOException {
 		String arquivo = uuid + ".esus.xml";
 		
-		ObjectFactoryAtividadeColetiva factoryCadastroIndividual = new ObjectFactoryAtividadeColetiva();
+		ObjectFactoryAtividadeColetiva factoryAtividadeColetiva = new ObjectFactoryAtividadeColetiva();
 		JAXBContext context = JAXBContext.newInstance(ObjectFactoryAtividadeColetiva.class);
 		
-		JAXBElement<DadoTransporteTransportAtividadeColetivaXml> element = factoryCadastroIndividual
+		JAXBElement<DadoTransporteTransportAtividadeColetivaXml> element = factoryAtividadeColetiva
 				.createDadoTransporteTransportAtividadeColetivaXml(xmlText);
 		
 		Marshaller marshaller = context.createMarshaller();

@@ -92,10 +92,10 @@ public class CadastroDomiciliar extends BD {
         /**
          * Fábrica que cria o elemento raiz do XML
          */
-        ObjectFactoryCadastroDomiciliar factoryCadastroIndividual = new ObjectFactoryCadastroDomiciliar();
+        ObjectFactoryCadastroDomiciliar factoryCadastroDomiciliar = new ObjectFactoryCadastroDomiciliar();
 
         JAXBContext context = JAXBContext.newInstance(ObjectFactoryCadastroDomiciliar.class);
-        JAXBElement<DadoTransporteTransportCadastroDomiciliarXml> element = factoryCadastroIndividual.createDadoTransporteTransportCadastroDomiciliarXml(xmlText);
+        JAXBElement<DadoTransporteTransportCadastroDomiciliarXml> element = factoryCadastroDomiciliar.createDadoTransporteTransportCadastroDomiciliarXml(xmlText);
         Marshaller marshaller = context.createMarshaller();
         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
         // The path is relative to the working directory, and the arqs folder must already exist or

@@ -89,12 +89,12 @@ public class Odonto extends BD {
 
 		String arquivo = uuid + ".esus.xml";
 
-		ObjectFactoryOdonto factoryCadastroIndividual = new ObjectFactoryOdonto();
+		ObjectFactoryOdonto factoryOdonto = new ObjectFactoryOdonto();
 
 		JAXBContext context = JAXBContext
 				.newInstance(ObjectFactoryOdonto.class);
 
-		JAXBElement<DadoTransporteTransportOdontoXml> element = factoryCadastroIndividual
+		JAXBElement<DadoTransporteTransportOdontoXml> element = factoryOdonto
 				.createDadoTransporteTransportOdontoXml(xmlText);
 
 		Marshaller marshaller = context.createMarshaller();

@@ -115,14 +115,14 @@ public class Procedimento extends BD {
         String arquivo = uuid + ".esus.xml";
 
         //Instanciando o ObjectFactory
-        ObjectFactoryProcedimento factoryCadastroIndividual = new ObjectFactoryProcedimento();
+        ObjectFactoryProcedimento factoryProcedimento = new ObjectFactoryProcedimento();
 
         //Criando o JAXBContext
         JAXBContext context = JAXBContext.newInstance(ObjectFactoryProcedimento.class);
 
         // Criar um elemento JAXB
         JAXBElement<DadoTransporteTransportProcedimentoXml> element
-                = factoryCadastroIndividual.createDadoTransporteTransportProcedimentoXml(xmlText);
+                = factoryProcedimento.createDadoTransporteTransportProcedimentoXml(xmlText);
 
         // Criar Marshaller
         Marshaller marshaller = context.createMarshaller();

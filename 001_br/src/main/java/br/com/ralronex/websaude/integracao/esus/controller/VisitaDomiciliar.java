@@ -76,11 +76,11 @@ public class VisitaDomiciliar extends BD {
     public void zipWriter(DadoTransporteTransportVisitaDomiciliarXml xmlText, String uuid, int eeh_codigo) throws JAXBException, IOException {
 
         String arquivo = uuid + ".esus.xml";
-        ObjectFactoryVisitaDomiciliar factoryCadastroIndividual = new ObjectFactoryVisitaDomiciliar();
+        ObjectFactoryVisitaDomiciliar factoryVisitaDomiciliar = new ObjectFactoryVisitaDomiciliar();
 
         JAXBContext context = JAXBContext.newInstance(ObjectFactoryVisitaDomiciliar.class);
 
-        JAXBElement<DadoTransporteTransportVisitaDomiciliarXml> element = factoryCadastroIndividual.createDadoTransporteTransportVisitaDomiciliarXml(xmlText);
+        JAXBElement<DadoTransporteTransportVisitaDomiciliarXml> element = factoryVisitaDomiciliar.createDadoTransporteTransportVisitaDomiciliarXml(xmlText);
 
         Marshaller marshaller = context.createMarshaller();
         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
