@@ -143,10 +143,10 @@ public class CadastroDomiciliar extends BD {
         if (tipoImovel == 1) {     //Morador
 
             //Animais
-            BancoCadastroDomiciliar bdCadastroIndividual = new BancoCadastroDomiciliar();
+            BancoCadastroDomiciliar bdCadastroDomiciliar = new BancoCadastroDomiciliar();
             // Animal answers are queried for every type-1 row but are read only when animals are
             // marked true.
-            ResultSet dadosAnimais = bdCadastroIndividual.getAnimaisNoDomicilio(Integer.valueOf(Util.verificaNulo(row.get("co_cds_cad_domiciliar"))));
+            ResultSet dadosAnimais = bdCadastroDomiciliar.getAnimaisNoDomicilio(Integer.valueOf(Util.verificaNulo(row.get("co_cds_cad_domiciliar"))));
             List<Long> arrayAnimais = new ArrayList<>();
             if (row.get("animais_domicilio") != null) {
 

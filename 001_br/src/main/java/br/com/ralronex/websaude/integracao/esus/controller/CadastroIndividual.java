@@ -108,18 +108,18 @@ public class CadastroIndividual extends BD{
     }
     
     public UnicaLotacaoHeaderTransport headerCdsCadastroThrift(ResultSet row) throws SQLException{
-        UnicaLotacaoHeaderTransport headerCadDomiciliar = new UnicaLotacaoHeaderTransport();
+        UnicaLotacaoHeaderTransport headerCadIndividual = new UnicaLotacaoHeaderTransport();
         // The professional CNS is sent only when validaCnsBanco accepts it; otherwise the field is
         // left null.
-        headerCadDomiciliar.setProfissionalCNS(validaCnsBanco(row.getString("eci_usr_profissional_cns")) ? row.getString("eci_usr_profissional_cns") : null);
-        headerCadDomiciliar.setCboCodigo2002(row.getString("eci_usr_cbo"));
+        headerCadIndividual.setProfissionalCNS(validaCnsBanco(row.getString("eci_usr_profissional_cns")) ? row.getString("eci_usr_profissional_cns") : null);
+        headerCadIndividual.setCboCodigo2002(row.getString("eci_usr_cbo"));
         //IbgeMunicipio
-        headerCadDomiciliar.setCodigoIbgeMunicipio(row.getString("eci_usr_codigo_ibge"));
-        headerCadDomiciliar.setCnes(row.getString("eci_usr_cnes"));
-        headerCadDomiciliar.setIne(row.getString("eci_usr_ine"));
-        headerCadDomiciliar.setDataAtendimento(DataConvert.dateToEpoch(row.getDate("eci_usr_dtatendimento")));
+        headerCadIndividual.setCodigoIbgeMunicipio(row.getString("eci_usr_codigo_ibge"));
+        headerCadIndividual.setCnes(row.getString("eci_usr_cnes"));
+        headerCadIndividual.setIne(row.getString("eci_usr_ine"));
+        headerCadIndividual.setDataAtendimento(DataConvert.dateToEpoch(row.getDate("eci_usr_dtatendimento")));
         
-        return headerCadDomiciliar;
+        return headerCadIndividual;
     }
     
     public InformacoesSocioDemograficasTransport informacoesSocioDemograficasThrift(ResultSet row) throws SQLException{

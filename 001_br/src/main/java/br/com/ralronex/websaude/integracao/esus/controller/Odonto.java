@@ -234,14 +234,14 @@ public class Odonto extends BD {
 		ResultSet dadosEncaminhamento = bdOdonto
 				.getCondutaEncaminhamento(odoPconCodigo);
 
-		List<Long> procsRea = new ArrayList<>();
+		List<Long> encaminhamentos = new ArrayList<>();
 		while (dadosEncaminhamento.next()) {
 
-			procsRea.add(dadosEncaminhamento.getLong("tp_cds_encam_odonto"));
+			encaminhamentos.add(dadosEncaminhamento.getLong("tp_cds_encam_odonto"));
 
 		}
 
-		return procsRea;
+		return encaminhamentos;
 	}
 
 	// 99=NDA - Nenhum dos Anteriores
@@ -252,19 +252,19 @@ public class Odonto extends BD {
 		ResultSet dadosVigilancia = bdOdonto
 				.getVigilanciaSaudeBucal(odoPconCodigo);
 
-		List<Long> procsRea = new ArrayList<>();
+		List<Long> vigilancias = new ArrayList<>();
 		while (dadosVigilancia.next()) {
 
-			procsRea.add(dadosVigilancia.getLong("tp_cds_vig_saude_bucal"));
+			vigilancias.add(dadosVigilancia.getLong("tp_cds_vig_saude_bucal"));
 
 		}
 
-		if (procsRea.isEmpty()) {
+		if (vigilancias.isEmpty()) {
 
-			procsRea.add(99L);
+			vigilancias.add(99L);
 		}
 
-		return procsRea;
+		return vigilancias;
 	}
 
 	private DadoTransporteTransportOdontoXml montaArrayEnvioDto(

@@ -334,7 +334,7 @@ public class Procedimento extends BD {
     public List<String> listaProcedimentosSigtap(int ageCodigo) throws SQLException {
 
         //ARRAY DE PROCEDIMENTOS 01413 01412
-        String[] arrayCiaps = new String[]{
+        String[] arrayProcedimentos = new String[]{
             "ABPG001", "ABPG002", "ABPG003", "ABPG004",
             "ABPG005", "ABPG006", "ABPG007", "ABPG008",
             "ABPG010", "ABPG011", "ABPG012", "ABPG013",
@@ -356,7 +356,7 @@ public class Procedimento extends BD {
         while (dadosProcedimentosSigtap.next()) {
 
             boolean r = false;
-            for (String text : arrayCiaps) {
+            for (String text : arrayProcedimentos) {
 
                 if (dadosProcedimentosSigtap.getString("proc_codigo_sus") != null) {
                     if (dadosProcedimentosSigtap.getString("proc_codigo_sus").contains(text)) {
@@ -384,7 +384,7 @@ public class Procedimento extends BD {
     public List<String> listaProcedimentosFicha(int ageCodigo) throws SQLException {
 
         //ARRAY DE PROCEDIMENTOS 01413 01412
-        String[] arrayCiaps = new String[]{
+        String[] arrayProcedimentos = new String[]{
             "ABPG001", "ABPG002", "ABPG003", "ABPG004",
             "ABPG005", "ABPG006", "ABPG007", "ABPG008",
             "ABEX004", "ABPG010", "ABPG011", "ABPG012",
@@ -410,7 +410,7 @@ public class Procedimento extends BD {
          */
         while (dadosProcedimentos.next()) {
 
-            for (String text : arrayCiaps) {
+            for (String text : arrayProcedimentos) {
                 if (dadosProcedimentos.getString("proc_codigo_sus") != null) {
                     if (dadosProcedimentos.getString("proc_codigo_sus").contains(text)) {
                         procsFicha.add(text);
