@@ -309,13 +309,13 @@ public class AteIndividual extends BD {
         //encontra as CIaps
         while (dadosCiaps.next()) {
             //Verifica se a CIAP esta na lista agrupada
-            boolean r = false;
+            boolean naLista = false;
             for (String text : arrayCiaps) {
                 if (dadosCiaps.getString("co_ciap").contains(text)) {
-                    r = true;
+                    naLista = true;
                 }
             }
-            if (!r) {
+            if (!naLista) {
                 ciaps.add(dadosCiaps.getString("co_ciap"));
             }
         }

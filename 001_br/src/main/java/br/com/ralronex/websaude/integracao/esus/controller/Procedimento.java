@@ -355,17 +355,17 @@ public class Procedimento extends BD {
          */
         while (dadosProcedimentosSigtap.next()) {
 
-            boolean r = false;
+            boolean naLista = false;
             for (String text : arrayProcedimentos) {
 
                 if (dadosProcedimentosSigtap.getString("proc_codigo_sus") != null) {
                     if (dadosProcedimentosSigtap.getString("proc_codigo_sus").contains(text)) {
-                        r = true;
+                        naLista = true;
                     }
                 }
             }
 
-            if (!r) {
+            if (!naLista) {
                 procsRea.add(
                         dadosProcedimentosSigtap.getString("proc_codigo_sus")
                 );

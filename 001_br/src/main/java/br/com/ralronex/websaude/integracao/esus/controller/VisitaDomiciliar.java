@@ -46,10 +46,10 @@ public class VisitaDomiciliar extends BD {
             if (!numAtend.wasNull()) {
                 while (dadosVisitaDomiciliar.next()) {
 
-                    VisitaDomiciliar VisitaDomiciliar1 = new VisitaDomiciliar();
+                    VisitaDomiciliar visitaDomiciliar = new VisitaDomiciliar();
                     // This one uuid links the file name, the record uuid, both installation uuids, the
                     // history entry and the status update for the row.
-                    String uuid = VisitaDomiciliar1.getGUID();
+                    String uuid = visitaDomiciliar.getGUID();
 
                     FichaVisitaDomiciliarMasterTransport ficha_master = visitaDomiciliarMasterThrift(uuid, dadosVisitaDomiciliar);
 

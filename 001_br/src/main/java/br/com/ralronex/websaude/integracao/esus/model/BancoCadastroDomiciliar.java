@@ -81,18 +81,18 @@ public class BancoCadastroDomiciliar {
         pstmt = Conexao.CONN.prepareStatement(sql);
         ResultSet rs = pstmt.executeQuery();
         // The rows are copied into a list before the loop because each sub-query reassigns pstmt.
-        List<HashMap> list_aux = Util.resultSetToArrayList(rs);
+        List<HashMap> linhas = Util.resultSetToArrayList(rs);
         rs.close();
         pstmt.close();
         List<HashMap> list = new ArrayList<HashMap>();
-        for (HashMap hash : list_aux) {
+        for (HashMap hash : linhas) {
             list.add(getSubDadosCadastroDomiciliar(hash));
             
             // indexOf compares maps by content and scans from the start. Because the rows are
             // DISTINCT, each one gets its own 1-based position. For example, the third of 10 rows
             // reports 3 of 10.
-            Integer atual = list_aux.indexOf(hash)+1;
-            Integer total = list_aux.size();
+            Integer atual = linhas.indexOf(hash)+1;
+            Integer total = linhas.size();
             Util.showLoading("Cadastro Domiciliar", atual, total);
         }
         return list;

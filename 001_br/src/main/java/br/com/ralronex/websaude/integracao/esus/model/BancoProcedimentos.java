@@ -54,14 +54,14 @@ public class BancoProcedimentos {
         pstmt = Conexao.CONN.prepareStatement(builder.toString());
         ResultSet rs = pstmt.executeQuery();
         
-        List<HashMap> list_aux = Util.resultSetToArrayList(rs);
+        List<HashMap> linhas = Util.resultSetToArrayList(rs);
         pstmt.close();
         List<HashMap> list = new ArrayList();
         // Progress counts from 1, so for 40 distinct rows the last call reports 40 of 40.
-        for (HashMap hash : list_aux) {
+        for (HashMap hash : linhas) {
             list.add(getSubDadosProcedimentos(hash));
-            Integer atual = list_aux.indexOf(hash) + 1;
-            Integer total = list_aux.size();
+            Integer atual = linhas.indexOf(hash) + 1;
+            Integer total = linhas.size();
             Util.showLoading("Procedimentos", atual, total);
         }
         return list;
