@@ -435,8 +435,7 @@ public class CadastroIndividual extends BD{
     
     //Calcula a idade do usuário, em anos, na data informada
     public static int idade(LocalDate aniversario, LocalDate dataReferencia) throws SQLException{
-        LocalDate dataAtual = dataReferencia;
-        Period periodo = Period.between(aniversario, dataAtual);
+        Period periodo = Period.between(aniversario, dataReferencia);
         return periodo.getYears();
     }
     
