@@ -229,8 +229,8 @@ public class CadastroDomiciliar extends BD {
         }
         if (row.get("ipe_resp_telefone") != null && !row.get("ipe_resp_telefone").equals("")) {
             // Every non-digit is stripped, so "(12) 3456-7890" becomes "1234567890".
-            String telefoneCelular = ((String) row.get("ipe_resp_telefone")).replaceAll("\\D", "");
-            instituicaoPermanencia.setTelefoneResponsavelTecnico(telefoneCelular);
+            String telefoneResponsavel = ((String) row.get("ipe_resp_telefone")).replaceAll("\\D", "");
+            instituicaoPermanencia.setTelefoneResponsavelTecnico(telefoneResponsavel);
         }
         return instituicaoPermanencia;
     }
@@ -246,20 +246,20 @@ public class CadastroDomiciliar extends BD {
         BancoCadastroDomiciliar bdCadastroDomiciliar = new BancoCadastroDomiciliar();
         // The key must hold an Integer here, while other methods convert the same key through its
         // string form.
-        ResultSet array = bdCadastroDomiciliar.getDadosFamilia((Integer) row.get("co_cds_cad_domiciliar"));
+        ResultSet dadosResponsavel = bdCadastroDomiciliar.getDadosFamilia((Integer) row.get("co_cds_cad_domiciliar"));
         FamiliaRowTransport dadosFamilia = new FamiliaRowTransport();
         // Only the first family row is read. With no row, an empty FamiliaRowTransport is still
         // added.
-        if (array.next()) {
+        if (dadosResponsavel.next()) {
 
-            dadosFamilia.setDataNascimentoResponsavel(DataConvert.dateToEpoch(array.getDate("usu_datanasc")));
+            dadosFamilia.setDataNascimentoResponsavel(DataConvert.dateToEpoch(dadosResponsavel.getDate("usu_datanasc")));
 
             // The CNS is sent only when validaCnsBanco accepts it; otherwise the field stays null.
-            dadosFamilia.setNumeroCnsResponsavel(validaCnsBanco(array.getString("usu_cartao_sus")) ? array.getString("usu_cartao_sus") : null);
+            dadosFamilia.setNumeroCnsResponsavel(validaCnsBanco(dadosResponsavel.getString("usu_cartao_sus")) ? dadosResponsavel.getString("usu_cartao_sus") : null);
 
-            dadosFamilia.setNumeroProntuario(array.getString("usu_prontuario"));
+            dadosFamilia.setNumeroProntuario(dadosResponsavel.getString("usu_prontuario"));
         }
-        array.close();
+        dadosResponsavel.close();
         return dadosFamilia;
     }
 
@@ -410,8 +410,8 @@ public class CadastroDomiciliar extends BD {
         enderecoLocalPermanencia.setPontoReferencia(Util.verificaNulo(item.get("dom_ponto_referencia")));
 
         if (item.get("dom_telefone") != null) {
-            String telefoneCelular = item.get("dom_telefone").toString().replaceAll("\\D", "");
-            enderecoLocalPermanencia.setTelefoneResidencia(telefoneCelular);
+            String telefoneResidencia = item.get("dom_telefone").toString().replaceAll("\\D", "");
+            enderecoLocalPermanencia.setTelefoneResidencia(telefoneResidencia);
         }
 
         // Defaults to false so the flag is never left unset.
