@@ -172,9 +172,9 @@ public abstract class Util {
 	
 	public static boolean existColumn(ResultSet resultSet, String columnName) throws SQLException {
 	    ResultSetMetaData resultSetMetaData = resultSet.getMetaData();
-	    int coulmnCount = resultSetMetaData.getColumnCount();
+	    int columnCount = resultSetMetaData.getColumnCount();
 	    // JDBC columns are numbered from 1. The name must match exactly, including case.
-	    for (int i = 1; i <= coulmnCount; i++) {
+	    for (int i = 1; i <= columnCount; i++) {
 	      if (columnName.equals(resultSetMetaData.getColumnName(i)))
 	        return true;
 	    }
