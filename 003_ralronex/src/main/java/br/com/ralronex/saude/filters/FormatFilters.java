@@ -238,8 +238,8 @@ public abstract class FormatFilters {
                     builder.append(" | Equipe: ".concat(equipe));
                 }
                 if(filter.getMicroarea() != null) {
-                    String equipe = UtilFilter.getMicroArea(filter.getMicroarea());
-                    builder.append(" | Microarea: ".concat(equipe));
+                    String microarea = UtilFilter.getMicroArea(filter.getMicroarea());
+                    builder.append(" | Microarea: ".concat(microarea));
                 }
                 builder.append(" | Tipo: ".concat(filter.getTpRel().name()));
             } catch (SQLException e) {
