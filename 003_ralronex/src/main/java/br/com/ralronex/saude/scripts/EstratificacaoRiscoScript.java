@@ -438,9 +438,9 @@ public abstract class EstratificacaoRiscoScript {
 				filter.getDiabetico() != null ||
 				filter.getIdoso() != null) {
 
-			// aux counts the terms already written, so only the first term omits the leading " OR
+			// termos counts the terms already written, so only the first term omits the leading " OR
 			// ".
-			Integer aux = 0;
+			Integer termos = 0;
 
 			compl.append(" AND ( ");
 
@@ -449,15 +449,15 @@ public abstract class EstratificacaoRiscoScript {
 				// Condições para relatório ANALÍTICO
 				if (filter.getHipertenso() != null) {
 					compl.append("usu.usu_tem_hipertensao = 't'");
-					aux++;
+					termos++;
 				}
 				if (filter.getDiabetico() != null) {
-					if (aux == 0) {
+					if (termos == 0) {
 						compl.append("usu.usu_tem_diabete = 't'");
 					} else {
 						compl.append(" OR usu.usu_tem_diabete = 't'");
 					}
-					aux++;
+					termos++;
 				}
 			} else {
 
@@ -468,21 +468,21 @@ public abstract class EstratificacaoRiscoScript {
 					// derived columns. The analytic branch tests the usu_tem_* 't' flags because
 					// plain usuario has no such columns.
 					compl.append("usu.hipertenso = '1'");
-					aux++;
+					termos++;
 				}
 				if (filter.getDiabetico() != null) {
-					if (aux == 0) {
+					if (termos == 0) {
 						compl.append("usu.diabetico = '1'");
 					} else {
 						compl.append(" OR usu.diabetico = '1'");
 					}
-					aux++;
+					termos++;
 				}
 
 			}
 			// The 60-year cutoff is the same one the synthetic subquery uses for its idoso flag.
 			if (filter.getIdoso() != null) {
-				if (aux == 0) {
+				if (termos == 0) {
 					compl.append("extract(YEAR FROM age(usu.usu_datanasc)) >= 60");
 				} else {
 					compl.append(" OR extract(YEAR FROM age(usu.usu_datanasc)) >= 60");
