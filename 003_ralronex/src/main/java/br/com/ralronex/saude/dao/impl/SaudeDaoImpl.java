@@ -576,25 +576,25 @@ public class SaudeDaoImpl implements SaudeDao {
 
 		List<EstratificacaoSaudeMental> data = new ArrayList<>();
 		while (rs.next()) {
-			EstratificacaoSaudeMental esb = new EstratificacaoSaudeMental();
-			esb.setRisco(rs.getString("risco"));
-			esb.setEquipe(rs.getString("equipe"));
-			esb.setMicroarea(rs.getString("microarea"));
-			esb.setResponsavel(rs.getString("responsavel"));
+			EstratificacaoSaudeMental esm = new EstratificacaoSaudeMental();
+			esm.setRisco(rs.getString("risco"));
+			esm.setEquipe(rs.getString("equipe"));
+			esm.setMicroarea(rs.getString("microarea"));
+			esm.setResponsavel(rs.getString("responsavel"));
 
 			if (filter.getTpRel().equals(TipoRelEnum.SINTETICO)) {
-				esb.setQuantidade(rs.getInt("quantidade"));
+				esm.setQuantidade(rs.getInt("quantidade"));
 			} else {
-				esb.setCidadao(rs.getString("cidadao"));
-				esb.setCns(rs.getString("cns"));
-				esb.setDtNascimento(rs.getDate("dt_nascimento"));
-				esb.setIdade(rs.getInt("idade"));
-				esb.setUsaAlcool(rs.getString("usa_alcool"));
-				esb.setUsaFumante(rs.getString("usa_fumante"));
-				esb.setUsaDrogas(rs.getString("usa_drogas"));
+				esm.setCidadao(rs.getString("cidadao"));
+				esm.setCns(rs.getString("cns"));
+				esm.setDtNascimento(rs.getDate("dt_nascimento"));
+				esm.setIdade(rs.getInt("idade"));
+				esm.setUsaAlcool(rs.getString("usa_alcool"));
+				esm.setUsaFumante(rs.getString("usa_fumante"));
+				esm.setUsaDrogas(rs.getString("usa_drogas"));
 			}
 
-			data.add(esb);
+			data.add(esm);
 		}
 
 		String filename = Thread.currentThread().getStackTrace()[2].getMethodName();
@@ -1143,26 +1143,26 @@ public class SaudeDaoImpl implements SaudeDao {
 		List<ProcedimentosUnidade> data = new ArrayList<>();
 
 		while (rs.next()) {
-			ProcedimentosUnidade proger = new ProcedimentosUnidade();
-			proger.setUnidade(rs.getString("unidade"));
-			proger.setProfissional(rs.getString("profissional"));
-			proger.setProcedimento(rs.getString("procedimento"));
+			ProcedimentosUnidade prouni = new ProcedimentosUnidade();
+			prouni.setUnidade(rs.getString("unidade"));
+			prouni.setProfissional(rs.getString("profissional"));
+			prouni.setProcedimento(rs.getString("procedimento"));
 
 			if (filter.getTpRel().equals(TipoRelEnum.ANALITICO)) {
-				proger.setCidadao(rs.getString("cidadao"));
-				proger.setDtNascimento(rs.getDate("dtnascimento"));
-				proger.setIdade(rs.getInt("idade"));
-				proger.setCartaosus(rs.getString("cartaosus"));
-				proger.setDtAtendimento(rs.getTimestamp("dtatendimento"));
+				prouni.setCidadao(rs.getString("cidadao"));
+				prouni.setDtNascimento(rs.getDate("dtnascimento"));
+				prouni.setIdade(rs.getInt("idade"));
+				prouni.setCartaosus(rs.getString("cartaosus"));
+				prouni.setDtAtendimento(rs.getTimestamp("dtatendimento"));
 			} else {
-				proger.setTotal(rs.getInt("total"));
+				prouni.setTotal(rs.getInt("total"));
 			}
 
 			if (Util.existColumn(rs, "faixa")) {
-				proger.setFaixa(rs.getString("faixa"));
+				prouni.setFaixa(rs.getString("faixa"));
 			}
 
-			data.add(proger);
+			data.add(prouni);
 		}
 
 		String filename = Thread.currentThread().getStackTrace()[2].getMethodName();
