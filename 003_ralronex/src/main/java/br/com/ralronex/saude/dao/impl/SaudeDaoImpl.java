@@ -1843,29 +1843,29 @@ public class SaudeDaoImpl implements SaudeDao {
 			// list keeps parent-then-children order.
 			data.add(inv);
 
-			Map<String, Object> params2 = new HashMap<String, Object>();
+			Map<String, Object> paramsProduto = new HashMap<String, Object>();
 
-			params2.put("invp_codigo", rs.getInt("inv_pro"));
+			paramsProduto.put("invp_codigo", rs.getInt("inv_pro"));
 
-			ResultSet rs2 = Util.subResultSet(InventarioScript.getSqlProdutos(), params2, conn);
+			ResultSet rsProduto = Util.subResultSet(InventarioScript.getSqlProdutos(), paramsProduto, conn);
 
-			while (rs2.next()) {
-				Inventario inv2 = new Inventario();
+			while (rsProduto.next()) {
+				Inventario invProduto = new Inventario();
 
 				// Unit, code, group and setor are copied from the parent row. Only the product
 				// details come from the sub-query.
-				inv2.setUnidade(rs.getString("unidade"));
-				inv2.setCodigo(rs.getInt("codigo"));
-				inv2.setGrupo(rs.getString("grupo"));
-				inv2.setSetor(rs.getString("setor"));
-				inv2.setProduto(rs2.getString("produto"));
-				inv2.setValidade(rs2.getDate("validade"));
-				inv2.setLote(rs2.getString("lote"));
-				inv2.setSaldoInicial(rs2.getInt("saldoInicial"));
-				inv2.setSaldoFinal(rs2.getInt("saldoFinal"));
-				inv2.setFracao(rs2.getInt("fracao"));
+				invProduto.setUnidade(rs.getString("unidade"));
+				invProduto.setCodigo(rs.getInt("codigo"));
+				invProduto.setGrupo(rs.getString("grupo"));
+				invProduto.setSetor(rs.getString("setor"));
+				invProduto.setProduto(rsProduto.getString("produto"));
+				invProduto.setValidade(rsProduto.getDate("validade"));
+				invProduto.setLote(rsProduto.getString("lote"));
+				invProduto.setSaldoInicial(rsProduto.getInt("saldoInicial"));
+				invProduto.setSaldoFinal(rsProduto.getInt("saldoFinal"));
+				invProduto.setFracao(rsProduto.getInt("fracao"));
 
-				data.add(inv2);
+				data.add(invProduto);
 			}
 
 		}
@@ -2138,18 +2138,18 @@ public class SaudeDaoImpl implements SaudeDao {
 
 					subParams.put("codigo", dom.getCodigo());
 
-					ResultSet rs2 = Util.subResultSet(DomicilioVinculadoScript.getSqlParticipantes(), subParams, conn);
+					ResultSet rsParticipantes = Util.subResultSet(DomicilioVinculadoScript.getSqlParticipantes(), subParams, conn);
 
-					while (rs2.next()) {
+					while (rsParticipantes.next()) {
 
 						Participantes part = new Participantes();
 
-						part.setPaciente(rs2.getString("paciente"));
-						part.setProntuario(rs2.getString("prontuario"));
-						part.setCns(rs2.getString("cns"));
-						part.setDataNascimento(rs2.getDate("dataNascimento"));
-						part.setTelefone(rs2.getString("telefone"));
-						part.setCelular(rs2.getString("celular"));
+						part.setPaciente(rsParticipantes.getString("paciente"));
+						part.setProntuario(rsParticipantes.getString("prontuario"));
+						part.setCns(rsParticipantes.getString("cns"));
+						part.setDataNascimento(rsParticipantes.getDate("dataNascimento"));
+						part.setTelefone(rsParticipantes.getString("telefone"));
+						part.setCelular(rsParticipantes.getString("celular"));
 
 						participantes.add(part);
 
