@@ -10,14 +10,14 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The slips mended in saude reports 17-32 (the analytic bpa_idade query and the NULL observation of
- * visita_domiciliar are covered by SaudeRelatorios17a32Test).
+ * The slips mended in the saude reports of SaudeRelatoriosTest (the analytic bpa_idade query and
+ * the NULL observation of visita_domiciliar are covered by SaudeRelatoriosTest itself).
  */
-public class SaudeCorrecoes17a32Test {
+public class SaudeCorrecoesTest {
 
 	@Before
 	public void preparar() throws Exception {
-		SaudeRelatorios17a32Test.semear();
+		SaudeRelatoriosTest.semear();
 	}
 
 	/** One procedure through a pre-consultation and one through the attendance: same unit, procedure and age. */
@@ -34,7 +34,7 @@ public class SaudeCorrecoes17a32Test {
 
 	@Test
 	public void examesPorPrestadorSinteticoFiltraSolicitanteSemAgrupar() throws Exception {
-		SaudeRelatorios17a32Test.semearExames();
+		SaudeRelatoriosTest.semearExames();
 		String txt = relatorio("saude", "exames_por_prestador", "{\"tpRel\":\"SINTETICO\",\"agrSolicitante\":false,\"agrPaciente\":false,"
 				+ "\"usrCodigo\":1,\"dataInicial\":\"2026-08-01\",\"dataFinal\":\"2026-08-31\"}", null);
 		contem(txt, "LAB VIDA", "HEMOGRAMA", "51.00");

@@ -9,10 +9,10 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Saude reports 17-32, each run through Main (base64 arguments) on seeded rows; the PDF text must
- * show the seeded values.
+ * Saude reports from carteirinha_vacinacao on in SaudeController's list, each run through Main
+ * (base64 arguments) on seeded rows; the PDF text must show the seeded values.
  */
-public class SaudeRelatorios17a32Test {
+public class SaudeRelatoriosTest {
 
 	/** Unit, professionals, three patients with address, team and micro-area shared by the reports. */
 	static void semear() throws Exception {
