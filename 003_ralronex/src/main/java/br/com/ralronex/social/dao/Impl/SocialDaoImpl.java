@@ -212,7 +212,7 @@ public class SocialDaoImpl implements SocialDao {
 
     	List<AtaReuniao> data = new ArrayList<>();
 
-    	int aux=0;
+    	int posicaoParticipante=0;
     	
     	String titulo = "Ata de Reunião";
 
@@ -243,11 +243,11 @@ public class SocialDaoImpl implements SocialDao {
     		ataReuniao.setHoraTermino(this.rs.getTime("asreu_hora_fim"));
 
     		// A separate map keeps asreuCodigo for the participant query apart from this.params.
-    		Map<String, Object> p2 = new HashMap<>();
-        	p2.put("asreuCodigo", filter.getAsreu_codigo());
+    		Map<String, Object> paramsParticipantes = new HashMap<>();
+        	paramsParticipantes.put("asreuCodigo", filter.getAsreu_codigo());
         	
             // The participant query runs only when a meeting row was found.
-            ResultSet rsp =Util.resolveResultSet(AtaReuniaoScript.getSqlReuniaoParticipantes(), p2);
+            ResultSet rsp =Util.resolveResultSet(AtaReuniaoScript.getSqlReuniaoParticipantes(), paramsParticipantes);
             while (rsp.next()) {
 				ReuniaoParticipantes rpc = new ReuniaoParticipantes();
 				rpc.setParticipante(rsp.getString("usr_nome"));
@@ -256,12 +256,12 @@ public class SocialDaoImpl implements SocialDao {
 				// Participants are dealt alternately into two lists. The 1st, 3rd, 5th and so on
 				// go to participantespar, and the 2nd, 4th and so on go to participantesimpar.
 				// Example: five participants split 3 and 2.
-				if(aux%2==0) {
+				if(posicaoParticipante%2==0) {
 					ataReuniao.getParticipantespar().add(rpc);
 				}else {
 					ataReuniao.getParticipantesimpar().add(rpc);
 				}
-				aux++;
+				posicaoParticipante++;
 			}
     		
     		data.add(ataReuniao);
@@ -424,19 +424,19 @@ public class SocialDaoImpl implements SocialDao {
 
         	// The item query gets its own map, so asbdCodigo never enters this.params. The codigo
         	// column is read from the outer row before the nested query runs. The outer result set
-        	// stays open while rs2 is read on the same connection, so that connection must allow
+        	// stays open while rsItem is read on the same connection, so that connection must allow
         	// more than one open result set.
-        	Map<String, Object> params2 = new HashMap<>();
-        	params2.put("asbdCodigo", this.rs.getInt("codigo"));
-        	ResultSet rs2 = Util.subResultSet(ProntuarioSuasScript.getSqlBeneficioItem(), params2, this.conn);
+        	Map<String, Object> paramsItem = new HashMap<>();
+        	paramsItem.put("asbdCodigo", this.rs.getInt("codigo"));
+        	ResultSet rsItem = Util.subResultSet(ProntuarioSuasScript.getSqlBeneficioItem(), paramsItem, this.conn);
         	List<BeneficioItem> listItem = new ArrayList<BeneficioItem>();
-            while (rs2.next()) {
+            while (rsItem.next()) {
 				BeneficioItem item = new BeneficioItem();
-				item.setBeneficio(rs2.getString("beneficio"));
-				item.setTipo(rs2.getString("tipo"));
-				item.setQuantidade(rs2.getInt("quantidade"));
-				item.setValor(rs2.getDouble("valor"));
-				item.setConcedido(rs2.getBoolean("concedido"));
+				item.setBeneficio(rsItem.getString("beneficio"));
+				item.setTipo(rsItem.getString("tipo"));
+				item.setQuantidade(rsItem.getInt("quantidade"));
+				item.setValor(rsItem.getDouble("valor"));
+				item.setConcedido(rsItem.getBoolean("concedido"));
 				listItem.add(item);
 			}
         	ben.setItens(listItem);
