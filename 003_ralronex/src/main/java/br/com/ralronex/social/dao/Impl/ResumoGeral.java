@@ -277,7 +277,6 @@ public class ResumoGeral {
 			pAti.put("usu_codigo", relatorioGeral.getUsuCodigo());
 			pAti.put("uni_codigo", rs.getInt("uni_codigo"));
 			ResultSet rsAti = Util.subResultSet(ResumoGeralScript.getSqlRelatorioGeral_atividade(filter), pAti, conn);
-			List<RelatorioGeralAtividade> listaAti = new ArrayList<RelatorioGeralAtividade>();
 			while (rsAti.next()) {
 				RelatorioGeralAtividade rgat = new RelatorioGeralAtividade();
 				rgat.setCodigoGrupo(rsAti.getLong("codigo"));
