@@ -100,11 +100,13 @@ public class CnesImportacaoTest {
         assertEquals("2", one("SELECT count(*) FROM usuarios_equipe WHERE co_equipe=1"));
         // professionals of the own unit only, with their unit links and specialities
         String usuarios = "MARIA DA SILVA|11144477735|E|123456|66|true|1985-03-15,JOAO PEREIRA|22255588846|M|98765|71|true|1978-07-20";
-        String sqlUsuarios = "SELECT string_agg(usr_nome||'|'||usr_login||'|'||usr_tipo_medico||'|'||usr_num_conselho||'|'||con_codigo||'|'||(usr_senha=md5('123'))||'|'||cnes_data_nasc, ',' ORDER BY usr_codigo) FROM usuarios";
+        String sqlUsuarios = "SELECT string_agg(usr_nome||'|'||usr_login||'|'||usr_tipo_medico||'|'||usr_num_conselho||'|'||con_codigo||'|'||(usr_senha<>md5('123'))||'|'||cnes_data_nasc, ',' ORDER BY usr_codigo) FROM usuarios";
         String sqlVinculos = "SELECT (SELECT string_agg(uni_codigo||':'||usr_codigo, ',' ORDER BY usr_codigo) FROM unidade_usuarios)"
                 + "||' '||(SELECT string_agg(med_codigo||':'||esp_codigo||':'||uni_codigo||':'||mes_ativo, ',' ORDER BY med_codigo) FROM medico_especialidade)";
         assertEquals(usuarios, one(sqlUsuarios));
         assertEquals("1:1,1:2 1:1:1:A,2:2:1:A", one(sqlVinculos));
+        // each new account has its own initial password
+        assertEquals("2", one("SELECT count(DISTINCT usr_senha) FROM usuarios"));
 
         // same file again: nothing left to decide, so it is imported at once, updating the same rows
         layout = enviar(XML);

@@ -10,6 +10,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.List;
+import java.util.UUID;
 
 public class UsuariosController {
     PreparedStatement pstmt;
@@ -140,7 +141,7 @@ public class UsuariosController {
                     pstmt.setString(count++, Conexao.tratar(p.cdPais,3));                  //49
                     if (usr_codigo == 0) {
                         pstmt.setString(count++, Conexao.tratar(p.cpfProf,225));
-                        pstmt.setString(count++, "123");
+                        pstmt.setString(count++, UUID.randomUUID().toString());
                         pstmt.setString(count++, Conexao.tratar(p.siglaEst,2));            //52
                     }
                     
