@@ -816,7 +816,7 @@ CREATE TABLE asps_primeiro_atendimento (
 CREATE TABLE asps_espec_sociais_cf (
   asps_codigo integer, aspses_fam_situacao_rua boolean, aspses_fam_quilombada boolean, aspses_fam_ribeirinha boolean,
   aspses_fam_cigana boolean, aspses_fam_indigena_residente boolean, aspses_fam_indigena_retnia text,
-  aspses_fam_indigena_nretnia text, aspses_outros boolean
+  aspses_fam_indigena_nresidente boolean, aspses_fam_indigena_nretnia text, aspses_outros boolean
 );
 CREATE TABLE asps_condicoes_habitacionais (
   asps_codigo integer, aspsch_tipo_residencia text, aspsch_material text, aspsch_acesso_energia text,

@@ -117,7 +117,7 @@ INSERT INTO as_parentesco VALUES (6001, 'RESPONSAVEL FAMILIAR'), (6002, 'FILHO(A
 INSERT INTO as_prontuario_suas_usuario VALUES
   (6001, 6001, 1, 6001, true), (6001, 6002, 2, 6002, true), (6001, 6004, 3, 6002, true), (6002, 6003, 1, 6001, true);
 INSERT INTO asps_primeiro_atendimento VALUES (6001, 'BUSCA ATIVA', 'DESEMPREGO', true, false, false, false, true, false, true, 'BPC IDOSO');
-INSERT INTO asps_espec_sociais_cf VALUES (6001, false, false, false, false, false, NULL, NULL, false);
+INSERT INTO asps_espec_sociais_cf VALUES (6001, false, false, false, false, false, NULL, false, NULL, false);
 INSERT INTO asps_condicoes_habitacionais (asps_codigo, aspsch_tipo_residencia, aspsch_material, aspsch_num_comodos)
   VALUES (6001, 'PROPRIA', 'ALVENARIA', 5);
 INSERT INTO as_programas_sociais VALUES (6001, 'BOLSA FAMILIA');

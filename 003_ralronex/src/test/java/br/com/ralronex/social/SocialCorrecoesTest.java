@@ -36,6 +36,13 @@ public class SocialCorrecoesTest {
 	}
 
 	@Test
+	public void prontuarioLeIndigenaNaoResidenteDaSuaColuna() throws Exception {
+		sql("UPDATE asps_espec_sociais_cf SET aspses_fam_indigena_nresidente = true, aspses_fam_indigena_nretnia = 'GUARANI' WHERE asps_codigo = 6001");
+		String t = social("prontuario_suas", "{\"aspsCodigo\":6001}");
+		contem(t, "Indígena Não Residente: Sim", "Etnia: GUARANI");
+	}
+
+	@Test
 	public void prontuarioDeReferenciaSemEndereco() throws Exception {
 		String t = social("prontuario_suas", "{\"aspsCodigo\":6002}");
 		contem(t, "Nome: EDUARDO SEM ENDERECO", "Endereço:");

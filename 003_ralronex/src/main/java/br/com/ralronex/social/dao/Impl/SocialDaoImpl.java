@@ -531,7 +531,7 @@ public class SocialDaoImpl implements SocialDao {
         	pront.setFamiliaCigana(this.rs.getBoolean("aspses_fam_cigana"));
         	pront.setFamiliaIndigenaResidente(this.rs.getBoolean("aspses_fam_indigena_residente"));
         	pront.setFamiliaIndigenaResidenteEtnia(this.rs.getString("aspses_fam_indigena_retnia"));
-        	pront.setFamiliaIndigenaNaoResidente(this.rs.getBoolean("aspses_fam_indigena_nretnia"));
+        	pront.setFamiliaIndigenaNaoResidente(this.rs.getBoolean("aspses_fam_indigena_nresidente"));
         	pront.setFamiliaIndigenaNaoResidenteEtnia(this.rs.getString("aspses_fam_indigena_nretnia"));
         	pront.setFamiliaOutras(this.rs.getBoolean("aspses_outros"));
         }
