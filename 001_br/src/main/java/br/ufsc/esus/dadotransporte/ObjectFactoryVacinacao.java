@@ -83,9 +83,9 @@ public class ObjectFactoryVacinacao {
         return new JAXBElement<VersaoTransport>(_DadoTransporteTransportVacinacaoXmlVersao_QNAME, VersaoTransport.class, DadoTransporteTransportVacinacaoXml.class, value);
     }
 
-    private final static QName _DadoTransporteRootVisitaDomiciliarTransportXmlFichaVacinacaoMasterTransport_QNAME = new QName("", "fichaProcedimentoMasterTransport");
+    private final static QName _DadoTransporteRootVisitaDomiciliarTransportXmlFichaVacinacaoMasterTransport_QNAME = new QName("", "fichaVacinacaoMasterTransport");
    
-    @XmlElementDecl(namespace = "", name = "fichaProcedimentoMasterTransport", scope = DadoTransporteTransportVacinacaoXml.class)
+    @XmlElementDecl(namespace = "", name = "fichaVacinacaoMasterTransport", scope = DadoTransporteTransportVacinacaoXml.class)
     public JAXBElement<FichaVacinacaoMasterTransport> createDadoTransporteTransportVisitaDomiciliarXmlVersao(FichaVacinacaoMasterTransport value) {
         return new JAXBElement<FichaVacinacaoMasterTransport>(_DadoTransporteRootVisitaDomiciliarTransportXmlFichaVacinacaoMasterTransport_QNAME, FichaVacinacaoMasterTransport.class, DadoTransporteTransportVacinacaoXml.class, value);
     }
